@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.onboarding.HourStepFragment;
+import net.zalnovan.sogangassist.R;
+
+/**
+ * Binding for the hour picker card. It uses twelve view slots, and slot 0 holds the root card.
+ */
+public class HourPickerBinding extends AbstractHourPickerBinding {
+
+    /**
+     * Maps layout ids to slots 1 to 11 of the bindings array. Slot 0 stays free for the root, and
+     * each index must be unique and below the count passed in the constructor.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_page, 1);
+        sViewsWithIds.put(R.id.guide, 2);
+        sViewsWithIds.put(R.id.guide2, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.btn_action_bg, 6);
+        sViewsWithIds.put(R.id.btn_1hour, 7);
+        sViewsWithIds.put(R.id.btn_2hour, 8);
+        sViewsWithIds.put(R.id.btn_6hour, 9);
+        sViewsWithIds.put(R.id.btn_12hour, 10);
+        sViewsWithIds.put(R.id.btn_24hour, 11);
+    }
+    public final androidx.cardview.widget.CardView root;
+
+    public HourPickerBinding(b.l.c_2 bindingComponent, View root) {
+        // 12 is the highest index in sViewsWithIds (11) plus one for the root slot.
+        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 12, sViewsWithIds));
+    }
+
+    // Maps the layout's views once and hands them on to the superclass.
+    private HourPickerBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not the slot order; the first is slot
+        // 10, btn_12hour.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.constraintlayout.widget.Guideline) bindings[2]
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.root = (androidx.cardview.widget.CardView) bindings[0];
+        this.root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // The flags drop to the single bit 0x2 here, so c() reports pending straight after
+                // construction.
+                mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    // Nothing is bound, so only the pending flags are cleared.
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    // Pending while any dirty flag is set.
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void item(HourStepFragment Item) {
+    }
+
+    /**
+     * This initializer runs after super() returns and before the constructor body, so the
+     * constructor replaces the all-ones value with 0x2L before h() is called.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.app.TimePickerDialog;
+import android.view.View;
+
+import java.util.Calendar;
+
+import net.zalnovan.sogangassist.activity.EditActivity;
+
+// [EDIT] 종료 시간 설정 대화상자 리스너
+public final class EditEndTimeDialogListener implements View.OnClickListener {
+    public final EditActivity activity;
+    public final Calendar endCalendar;
+
+    public EditEndTimeDialogListener(EditActivity editActivity, Calendar calendar) {
+        this.activity = editActivity;
+        this.endCalendar = calendar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditActivity editActivity = this.activity;
+        Calendar calendar = this.endCalendar;
+        int i = EditActivity.DEFAULT_INT;
+        // The picker opens at endCalendar's current hour and minute. false selects the 12-hour
+        // display.
+        new TimePickerDialog(editActivity, new EndTimeDialogSetListener(calendar, editActivity), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
+    }
+}

@@ -1,0 +1,76 @@
+package app.main.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.main.ui.page.AppInfoPage;
+
+import net.zalnovan.sogangassist.R;
+
+/**
+ * Binds the app info page, with a ConstraintLayout root in slot 0.
+ */
+public class AppInfoPageBindingImpl extends AppInfoPageBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mboundView0;
+
+    static {
+        sViewsWithIds.put(R.id.ic_icon, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_app_name, 3);
+    }
+
+    public AppInfoPageBindingImpl(b.l.c_2 bindingComponent, View view) {
+        // 4 covers slots 0 through 3, with tv_app_name at 3.
+        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 4, sViewsWithIds));
+    }
+
+    // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
+    private AppInfoPageBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+        // tvAppName is in slot 3 but is the second argument, and tvContent is in slot 2 but is the
+        // third.
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
+        // Stores the binding under the keyed tag on the root.
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Non-zero until a() resets it.
+            mDirtyFlags = 2L;
+        }
+        h();
+    }
+
+    /**
+     * Sets every bit to 0.
+     */
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    /**
+     * True for any non-zero flags.
+     */
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void setPage(AppInfoPage page) {}
+}

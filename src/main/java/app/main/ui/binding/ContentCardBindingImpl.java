@@ -1,0 +1,66 @@
+package app.main.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import net.zalnovan.sogangassist.R;
+
+/**
+ * Binds the content card layout, whose root view is the card itself.
+ */
+public class ContentCardBindingImpl extends ContentCardBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.button, 2);
+    }
+
+    public ContentCardBindingImpl(b.l.c_2 bindingComponent, View view) {
+        // 3 covers slots 0 through 2, with button at 2.
+        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 3, sViewsWithIds));
+    }
+
+    // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
+    private ContentCardBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+        // bindings[0], the root, becomes card. There is no separate mboundView0 field here.
+        super(bindingComponent, view, 0, (ExtendedFloatingActionButton) bindings[2], (CardView) bindings[0],
+                (TextView) bindings[1]);
+        // Clears the plain tag on the root, which here is card.
+        card.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Starts at 1 rather than 2. Any non-zero value keeps c() true.
+            mDirtyFlags = 1L;
+        }
+        h();
+    }
+
+    /**
+     * Clears all dirty bits.
+     */
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.main.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.zalnovan.sogangassist.R;
+import net.zalnovan.sogangassist.activity.NotificationsActivity;
+
+/**
+ * Binds the notifications layout with a ConstraintLayout root in slot 0.
+ */
+public class NotificationsActivityBindingImpl extends NotificationsActivityBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mboundView0;
+
+    static {
+        sViewsWithIds.put(R.id.background, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.appTitle, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.empty_message, 6);
+    }
+
+    public NotificationsActivityBindingImpl(b.l.c_2 bindingComponent, View view) {
+        // 7 covers slots 0 through 6, with empty_message at 6.
+        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 7, sViewsWithIds));
+    }
+
+    // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
+    private NotificationsActivityBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+        // Positional: appTitle (slot 3) comes first, then background (1), container (4),
+        // empty_message (6), recyclerView (5) and toolbar (2).
+        super(bindingComponent, view, 0, (TextView) bindings[3], (View) bindings[1], (CardView) bindings[4],
+                (TextView) bindings[6], (RecyclerView) bindings[5], (Toolbar) bindings[2]);
+        mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
+        // Stores the binding on the root under the keyed tag.
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Non-zero, so c() reports true until a() runs.
+            mDirtyFlags = 2L;
+        }
+        h();
+    }
+
+    /**
+     * Resets the flags to 0 under the instance lock.
+     */
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Stores the reference only. mDirtyFlags is not touched, so c() gives the same answer as
+     * before the call.
+     */
+    @Override
+    public void setActivity(NotificationsActivity activity) {
+        this.mActivity = activity;
+    }
+}

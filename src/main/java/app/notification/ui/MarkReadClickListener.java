@@ -1,0 +1,37 @@
+package app.notification.ui;
+
+import android.view.View;
+
+import app.ui.ItemSelectionListener;
+
+/**
+ * Row click on a notification. It always sets read to true and does not flip it, then saves,
+ * redraws the row and notifies both optional listeners.
+ */
+public final class MarkReadClickListener implements View.OnClickListener {
+    public final NotiAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        NotiAdapter adapter = this.adapter;
+        int position = this.position;
+        adapter.items.get(position).read = true;
+        // Only this one row is redrawn. The null payload asks for a full rebind of it.
+        adapter.notifyItemRangeChanged(position, 1, null);
+        adapter.getNotiDBHelper().updateExamSlot(adapter.items.get(position));
+        ItemSelectionListener ad = adapter.ad;
+        if (ad != null) {
+            ad.onSelectionChanged(position, adapter.items, adapter);
+        }
+        ItemSelectionListener loadedAd = adapter.loadedAd;
+        if (loadedAd != null) {
+            loadedAd.onSelectionChanged(position, adapter.items, adapter);
+        }
+    }
+
+    public MarkReadClickListener(NotiAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}
