@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.c.n;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-public final class SwipeCallback extends n.d_2 {
+public final class SwipeCallback extends ItemTouchHelper.Callback {
   public final SwipeListener swipeListener;
 
   public SwipeCallback(SwipeListener listener) {
@@ -13,7 +13,7 @@ public final class SwipeCallback extends n.d_2 {
   }
 
   @Override
-  public int e(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+  public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     // movement flags: swipe towards start or end, no drag
     return 12336;
   }
@@ -22,14 +22,14 @@ public final class SwipeCallback extends n.d_2 {
    * Returning false refuses every move, so dragging never reorders the list.
    */
   @Override
-  public boolean h(RecyclerView recyclerView, RecyclerView.b0 viewHolder, RecyclerView.b0 target) {
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
     return false;
   }
 
   @Override
-  public void i(RecyclerView.b0 viewHolder, int direction) {
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     // Only the holder's value is passed on. The listener decides what the swipe does.
-    swipeListener.onSwiped(viewHolder.e());
+    swipeListener.onSwiped(viewHolder.getAdapterPosition());
   }
 
 }

@@ -10,28 +10,28 @@ import app.ui.ItemSelectionListener;
  */
 public final class MarkReadClickListener implements View.OnClickListener {
     public final NotiAdapter adapter;
-    public final int position;
+    public final NotiAdapter.ViewHolder holder;
 
     @Override
     public final void onClick(View view) {
         NotiAdapter adapter = this.adapter;
-        int position = this.position;
+        int position = this.holder.getAdapterPosition();
         adapter.items.get(position).read = true;
         // Only this one row is redrawn. The null payload asks for a full rebind of it.
         adapter.notifyItemRangeChanged(position, 1, null);
         adapter.getNotiDBHelper().updateExamSlot(adapter.items.get(position));
-        ItemSelectionListener ad = adapter.ad;
+        ItemSelectionListener ad = adapter.itemSelectionListener;
         if (ad != null) {
             ad.onSelectionChanged(position, adapter.items, adapter);
         }
-        ItemSelectionListener loadedAd = adapter.loadedAd;
+        ItemSelectionListener loadedAd = adapter.itemLongSelectionListener;
         if (loadedAd != null) {
             loadedAd.onSelectionChanged(position, adapter.items, adapter);
         }
     }
 
-    public MarkReadClickListener(NotiAdapter adapter, int position) {
+    public MarkReadClickListener(NotiAdapter adapter, NotiAdapter.ViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.holder = holder;
     }
 }

@@ -33,7 +33,7 @@ public final class MarkReadSnackbarListener implements View.OnClickListener {
         // Undo uses the same position and flips read once more.
         snackbar.setAction(R.string.undo, new UndoReadClickListener(adapter, position));
         snackbar.show();
-        ItemSelectionListener loadedAd = adapter.loadedAd;
+        ItemSelectionListener loadedAd = adapter.itemLongSelectionListener;
         if (loadedAd != null) {
             loadedAd.onSelectionChanged(position, adapter.items, adapter);
         }

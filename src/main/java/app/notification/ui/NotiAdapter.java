@@ -155,9 +155,9 @@ public final class NotiAdapter extends RecyclerView.Adapter implements SwipeList
                 viewHolder.iconView.setContentDescription(getContext().getString(R.string.zoom));
                 break;
         }
-        // Both listeners keep the position as it was at bind time.
-        viewHolder.rootLayout.setOnClickListener(new MarkReadClickListener(this, position));
-        viewHolder.rootLayout.setOnLongClickListener(new ReadLongClickListener(this, boldFont, regularFont, position));
+        // Both listeners look the position up from the holder at click time.
+        viewHolder.rootLayout.setOnClickListener(new MarkReadClickListener(this, viewHolder));
+        viewHolder.rootLayout.setOnLongClickListener(new ReadLongClickListener(this, boldFont, regularFont, viewHolder));
     }
 
     /**

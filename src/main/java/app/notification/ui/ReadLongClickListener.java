@@ -17,15 +17,15 @@ public final class ReadLongClickListener implements View.OnLongClickListener {
     public final NotiAdapter adapter;
     public final Typeface titleTypeface;
     public final Typeface contentTypeface;
-    public final int position;
+    public final NotiAdapter.ViewHolder holder;
 
     @Override
     public final boolean onLongClick(View view) {
         NotiAdapter adapter = this.adapter;
         Typeface titleTypeface = this.titleTypeface;
         Typeface contentTypeface = this.contentTypeface;
-        // The position is fixed when the listener is built. It is not looked up again here.
-        int position = this.position;
+        // The position is looked up from the holder at press time.
+        int position = this.holder.getAdapterPosition();
         CancelableBottomSheetDialog dialog = new CancelableBottomSheetDialog(adapter.getContext(), false, 2);
         dialog.cancelable = true;
         // The throwaway parent with attach false resolves layout params. The view is attached only
@@ -72,10 +72,10 @@ public final class ReadLongClickListener implements View.OnLongClickListener {
         return true;
     }
 
-    public ReadLongClickListener(NotiAdapter adapter, Typeface titleTypeface, Typeface contentTypeface, int position) {
+    public ReadLongClickListener(NotiAdapter adapter, Typeface titleTypeface, Typeface contentTypeface, NotiAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.titleTypeface = titleTypeface;
         this.contentTypeface = contentTypeface;
-        this.position = position;
+        this.holder = holder;
     }
 }
