@@ -59,13 +59,13 @@ public class EditActivityBindingImpl extends EditActivityBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public EditActivityBindingImpl(b.l.c_2 bindingComponent, View root) {
+    public EditActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 39 is the highest index (38) plus one for the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 39, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the superclass.
-    private EditActivityBindingImpl(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private EditActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's type in the layout; a mismatch throws ClassCastException
         // while the binding is constructed. Slots 11, 10, 6 and 20 are passed even though the
         // superclass does not keep them, because its parameter list requires them.
@@ -120,12 +120,12 @@ public class EditActivityBindingImpl extends EditActivityBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing is bound, so only the pending flags are cleared.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -133,7 +133,7 @@ public class EditActivityBindingImpl extends EditActivityBinding {
 
     // Pending while any dirty flag is set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,4 +150,26 @@ public class EditActivityBindingImpl extends EditActivityBinding {
      * Starts as all ones, but the constructor overwrites it with 0x2L before h() runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (net.zalnovan.sogangassist.BR.activity == variableId) {
+            setActivity((EditActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.onboarding.HourStepFragment;
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 
 /**
@@ -33,13 +34,13 @@ public class HourPickerBinding extends AbstractHourPickerBinding {
     }
     public final androidx.cardview.widget.CardView root;
 
-    public HourPickerBinding(b.l.c_2 bindingComponent, View root) {
+    public HourPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the highest index in sViewsWithIds (11) plus one for the root slot.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the superclass.
-    private HourPickerBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private HourPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order; the first is slot
         // 10, btn_12hour.
         super(bindingComponent, root, 0
@@ -63,12 +64,12 @@ public class HourPickerBinding extends AbstractHourPickerBinding {
                 // construction.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing is bound, so only the pending flags are cleared.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -76,7 +77,7 @@ public class HourPickerBinding extends AbstractHourPickerBinding {
 
     // Pending while any dirty flag is set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +87,7 @@ public class HourPickerBinding extends AbstractHourPickerBinding {
     }
 
     @Override
-    public void item(HourStepFragment Item) {
+    public void setItem(HourStepFragment Item) {
     }
 
     /**
@@ -94,4 +95,26 @@ public class HourPickerBinding extends AbstractHourPickerBinding {
      * constructor replaces the all-ones value with 0x2L before h() is called.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((HourStepFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

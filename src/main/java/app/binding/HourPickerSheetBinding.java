@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.onboarding.ReminderStepFragment;
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 
 /**
@@ -34,13 +35,13 @@ public class HourPickerSheetBinding extends AbstractHourPickerSheetBinding {
     }
     public final androidx.cardview.widget.CardView root;
 
-    public HourPickerSheetBinding(b.l.c_2 bindingComponent, View root) {
+    public HourPickerSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 slots: eleven mapped views plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the superclass.
-    private HourPickerSheetBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private HourPickerSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters; for example, slot 10 (btn_12hour) comes
         // before slot 7 (btn_1hour).
         super(bindingComponent, root, 0
@@ -63,12 +64,12 @@ public class HourPickerSheetBinding extends AbstractHourPickerSheetBinding {
                 // Exactly one dirty bit is left set, so c() returns true until a() clears it.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing is bound, so only the pending flags are cleared.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -76,7 +77,7 @@ public class HourPickerSheetBinding extends AbstractHourPickerSheetBinding {
 
     // Pending while any dirty flag is set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +87,7 @@ public class HourPickerSheetBinding extends AbstractHourPickerSheetBinding {
     }
 
     @Override
-    public void item(ReminderStepFragment Item) {
+    public void setItem(ReminderStepFragment Item) {
     }
 
     /**
@@ -94,4 +95,26 @@ public class HourPickerSheetBinding extends AbstractHourPickerSheetBinding {
      * c().
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((ReminderStepFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

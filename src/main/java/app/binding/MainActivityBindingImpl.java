@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.activity.MainActivity;
 
@@ -44,13 +45,13 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public MainActivityBindingImpl(b.l.c_2 bindingComponent, View root) {
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the highest index (12) plus one for the root slot.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the superclass; the guidelines are not mapped.
-    private MainActivityBindingImpl(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two nulls fill the guideStart and guideEnd parameters; the superclass does not store
         // them. Each cast must match the layout's view type, or construction throws
         // ClassCastException.
@@ -78,12 +79,12 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing is bound, so only the pending flags are cleared.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -91,7 +92,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
     // Pending while any dirty flag is set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,4 +109,26 @@ public class MainActivityBindingImpl extends MainActivityBinding {
      * Starts as all ones but is set to 0x2L in the constructor before h() runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

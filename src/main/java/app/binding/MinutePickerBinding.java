@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.onboarding.MinuteStepFragment;
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 
 /**
@@ -33,13 +34,13 @@ public class MinutePickerBinding extends AbstractMinutePickerBinding {
     }
     public final androidx.cardview.widget.CardView root;
 
-    public MinutePickerBinding(b.l.c_2 bindingComponent, View root) {
+    public MinutePickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the highest index (11) plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the superclass.
-    private MinutePickerBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private MinutePickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: the first is slot 9 (btn_10min), and slots 7 and
         // 8 come fourth and fifth.
         super(bindingComponent, root, 0
@@ -62,12 +63,12 @@ public class MinutePickerBinding extends AbstractMinutePickerBinding {
                 // A single remaining dirty bit keeps c() true until a() resets the flags.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing is bound, so only the pending flags are cleared.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -75,7 +76,7 @@ public class MinutePickerBinding extends AbstractMinutePickerBinding {
 
     // Pending while any dirty flag is set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,11 +86,33 @@ public class MinutePickerBinding extends AbstractMinutePickerBinding {
     }
 
     @Override
-    public void item(MinuteStepFragment Item) {
+    public void setItem(MinuteStepFragment Item) {
     }
 
     /**
      * Overwritten with 0x2L in the constructor before h() is called.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((MinuteStepFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,13 +62,13 @@ public class SettingsBindingImpl extends SettingsBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public SettingsBindingImpl(b.l.c_2 bindingComponent, View root) {
+    public SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 30 is the highest index (29) plus one for the root slot.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 30, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the superclass.
-    private SettingsBindingImpl(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the layout's view types or construction throws ClassCastException. The
         // superclass stores only slots 18 and 17 (line and lineClass), but every argument must
         // still be passed in its parameter order.
@@ -113,12 +113,12 @@ public class SettingsBindingImpl extends SettingsBinding {
                 // Written under the same lock that a() and c() use for the flags.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing is bound, so only the pending flags are cleared.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -126,7 +126,7 @@ public class SettingsBindingImpl extends SettingsBinding {
 
     // Pending while any dirty flag is set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,4 +139,22 @@ public class SettingsBindingImpl extends SettingsBinding {
      * Replaced by 0x2L in the constructor before h() runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

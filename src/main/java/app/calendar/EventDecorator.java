@@ -15,8 +15,8 @@ import java.util.List;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.data.ScheduleEvent;
-import app.database.AssistDbHelper;
+import app.model.ScheduleEvent;
+import app.core.data.database.AssistDbHelper;
 
 /**
  * Decorates one day with icons for the events stored for that day.

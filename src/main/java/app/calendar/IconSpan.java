@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.ScheduleEvent;
+import app.model.ScheduleEvent;
 
 import net.zalnovan.sogangassist.R;
 
@@ -96,7 +96,7 @@ public final class IconSpan implements LineBackgroundSpan {
         List<ScheduleEvent> unfinishedItem = new ArrayList<>();
         List<ScheduleEvent> finishedItem = new ArrayList<>();
         for (ScheduleEvent i : items) {
-            if (i.isCompleted) {
+            if (i.isFinished) {
                 finishedItem.add(i);
             }
             else {

@@ -5,7 +5,7 @@ import android.text.style.ForegroundColorSpan;
 
 import app.ui.TypefaceSpan;
 
-import c.e.a.j_2;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import java.util.Calendar;
 
@@ -14,7 +14,7 @@ import net.zalnovan.sogangassist.R;
 /**
  * Saturdays get blue text in Pretendard Black, the same weight SundayDecorator uses for its red.
  */
-public final class SaturdayDecorator implements c.e.a.i_2 {
+public final class SaturdayDecorator implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
 
     public final Calendar calendar;
     public final Context context;
@@ -25,16 +25,16 @@ public final class SaturdayDecorator implements c.e.a.i_2 {
     }
 
     @Override
-    public boolean b(c.e.a.b_2 day) {
+    public boolean shouldDecorate(com.prolificinteractive.materialcalendarview.CalendarDay day) {
         // The one Calendar field is reused for every day tested, so calls must not overlap.
-        day.a(calendar);
+        day.copyTo(calendar);
         int weekDay = calendar.get(Calendar.DAY_OF_WEEK);
         return weekDay == Calendar.SATURDAY;
     }
 
     @Override
-    public void a(j_2 view) {
-        view.a(new ForegroundColorSpan(b.i.c.a_2.b(context, R.color.blue)));
-        view.a(new TypefaceSpan(context, "Pretendard-Black.otf"));
+    public void decorate(DayViewFacade view) {
+        view.addSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.blue)));
+        view.addSpan(new TypefaceSpan(context, "Pretendard-Black.otf"));
     }
 }

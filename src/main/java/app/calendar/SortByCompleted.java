@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.data.ScheduleEvent;
+import app.model.ScheduleEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,6 +10,6 @@ public final class SortByCompleted implements Function1<ScheduleEvent, Comparabl
     @Override
     public Comparable<?> invoke(ScheduleEvent it) {
         // false sorts before true, so unfinished events come first.
-        return it.isCompleted;
+        return it.isFinished;
     }
 }

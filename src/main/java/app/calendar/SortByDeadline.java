@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.data.ScheduleEvent;
+import app.model.ScheduleEvent;
 
 import kotlin.jvm.functions.Function1;
 

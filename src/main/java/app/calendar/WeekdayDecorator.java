@@ -5,13 +5,13 @@ import android.text.style.ForegroundColorSpan;
 
 import app.ui.TypefaceSpan;
 
-import c.e.a.j_2;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import java.util.Calendar;
 
 import net.zalnovan.sogangassist.R;
 
-public final class WeekdayDecorator implements c.e.a.i_2 {
+public final class WeekdayDecorator implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
 
     public final Calendar calendar;
     public final Context context;
@@ -22,8 +22,8 @@ public final class WeekdayDecorator implements c.e.a.i_2 {
     }
 
     @Override
-    public boolean b(c.e.a.b_2 day) {
-        day.a(calendar);
+    public boolean shouldDecorate(com.prolificinteractive.materialcalendarview.CalendarDay day) {
+        day.copyTo(calendar);
         int weekDay = calendar.get(Calendar.DAY_OF_WEEK);
         // Calendar numbers days 1 (Sunday) to 7 (Saturday), so this matches 2 through 6, the days
         // both weekend decorators skip.
@@ -31,9 +31,9 @@ public final class WeekdayDecorator implements c.e.a.i_2 {
     }
 
     @Override
-    public void a(j_2 view) {
-        view.a(new ForegroundColorSpan(b.i.c.a_2.b(context, R.color.black)));
+    public void decorate(DayViewFacade view) {
+        view.addSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.black)));
         // Regular weight, unlike the Black weight on weekend days.
-        view.a(new TypefaceSpan(context, "Pretendard-Regular.otf"));
+        view.addSpan(new TypefaceSpan(context, "Pretendard-Regular.otf"));
     }
 }

@@ -9,17 +9,17 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public final class BackupExportPreferenceListener
-    implements Preference.e_2 {
+    implements Preference.OnPreferenceClickListener {
 
-  public final b.a.e.c_2 launcher;
+  public final androidx.activity.result.ActivityResultLauncher launcher;
 
-  public BackupExportPreferenceListener(b.a.e.c_2 saveFileLauncher) {
+  public BackupExportPreferenceListener(androidx.activity.result.ActivityResultLauncher saveFileLauncher) {
     this.launcher = saveFileLauncher;
   }
 
   @Override
-  public final boolean g(Preference preference) {
-    b.a.e.c_2 saveFileLauncher = this.launcher;
+  public final boolean onPreferenceClick(Preference preference) {
+    androidx.activity.result.ActivityResultLauncher saveFileLauncher = this.launcher;
     String pattern = "yyyyMMddHHmmss";
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
     // CREATE_DOCUMENT lets the user choose where to save. EXTRA_TITLE only suggests the file name.
@@ -32,7 +32,7 @@ public final class BackupExportPreferenceListener
         + simpleDateFormat.format(Calendar.getInstance().getTime())
         + ".txt";
     intent.putExtra("android.intent.extra.TITLE", fileName);
-    saveFileLauncher.a(intent, null);
+    saveFileLauncher.launch(intent, null);
     return true;
   }
 

@@ -26,7 +26,7 @@ public final class ChangelogPreferenceListener implements  Preference.OnPreferen
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment this$0 = this.activity;
-        int i = SettingsFragment.DEFAULT_INT;
+        int i = SettingsActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Changelog dialog
         Context ctx = this$0.requireContext();

@@ -22,35 +22,35 @@ public final class ConsumePurchaseLongClickListener implements View.OnLongClickL
         SettingsActivity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        c.b.a.a.a.c_2 billing = activity.getBillingProcessor();
+        com.anjlab.android.iab.v3.BillingProcessor billing = activity.getBillingProcessor();
 
-        if (billing.g()) {
+        if (billing.isInitialized()) {
             try {
                 java.lang.String productId = "ads_free";
                 // Get the purchase details
-                c.b.a.a.a.g_2 details = billing.f(productId, billing.d);
-                // Nothing is attempted when details is null or details.p.n.r is empty.
-                if (details != null && !TextUtils.isEmpty(details.p.n.r)) {
-                    int consumeResult = billing.b.B3(3, billing.c_4, details.p.n.r);
+                com.anjlab.android.iab.v3.TransactionDetails details = billing.getPurchaseTransactionDetails(productId, billing.cachedProducts);
+                // Nothing is attempted when details is null or its purchase token is empty.
+                if (details != null && !TextUtils.isEmpty(details.purchaseInfo.purchaseData.purchaseToken)) {
+                    int consumeResult = billing.billingService.consumePurchase(3, billing.contextPackageName, details.purchaseInfo.purchaseData.purchaseToken);
                     // Only a result of 0 removes ads_free from the local cache.
                     if (consumeResult == 0) {
-                        c.b.a.a.a.b_2 cache = billing.d;
-                        cache.h();
-                        if (cache.b.containsKey(productId)) {
-                            cache.b.remove(productId);
-                            cache.d();
+                        com.anjlab.android.iab.v3.BillingCache cache = billing.cachedProducts;
+                        cache.reloadDataFromCache();
+                        if (cache.data.containsKey(productId)) {
+                            cache.data.remove(productId);
+                            cache.flush();
                         }
                         Log.d("iabv3", "Successfully consumed " + productId + " purchase.");
                         return true;
                     }
                     // A non-zero result goes to billing.j and the log, and the cache keeps the
                     // purchase.
-                    billing.j(consumeResult, null);
+                    billing.reportBillingError(consumeResult, null);
                     Log.e("iabv3", String.format("Failed to consume %s: %d", productId, consumeResult));
                 }
             } catch (Exception error) {
                 Log.e("iabv3", "Error in consumePurchase", error);
-                billing.j(111, error);
+                billing.reportBillingError(111, error);
             }
         }
 

@@ -41,7 +41,7 @@ public final class DateRangeClickListener
     // The picker opens on the start calendar's date, and the month is zero-based on both sides.
     // EndDatePickerListener takes both calendars, the format, the fragment and both labels, so it
     // handles everything after the pick.
-    new DatePickerDialog(settingsFragment.p0(),
+    new DatePickerDialog(settingsFragment.requireContext(),
         new EndDatePickerListener(calendar, otherCalendar, endText,
             simpleDateFormat, settingsFragment, startText),
         calendar.get(1), calendar.get(2), calendar.get(5)).show();

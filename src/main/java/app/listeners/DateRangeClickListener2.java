@@ -32,7 +32,7 @@ public final class DateRangeClickListener2 implements View.OnClickListener {
         SimpleDateFormat dateFormat = this.dateFormat;
         Calendar endCalendar = this.endCalendar;
         TextView tvEndDate = this.endDateText;
-        int i = SettingsFragment.DEFAULT_INT;
+        int i = SettingsActivity.DEFAULT_INT;
         // These checks throw NullPointerException at click time, not at construction. calendar and
         // endCalendar are not checked here.
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -48,8 +48,8 @@ public final class DateRangeSetListener implements DatePickerDialog.OnDateSetLis
         textView.setText(simpleDateFormat.format(calendar.getTime()));
         // The start date may not lie after the end date
         if (calendar.getTimeInMillis() > calendar2.getTimeInMillis()) {
-            textView.setError(fragment.D(R.string.err_start_date));
-            Toast.makeText(fragment.requireContext(), fragment.D(R.string.err_start_date), 0).show();
+            textView.setError(fragment.getString(R.string.err_start_date));
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.err_start_date), 0).show();
             return;
         }
         // A valid range clears both labels, including any error earlier flagged on the end date.

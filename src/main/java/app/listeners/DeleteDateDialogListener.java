@@ -76,10 +76,10 @@ public final class DeleteDateDialogListener implements Preference.OnPreferenceCl
         textView3.setText(simpleDateFormat.format(instance2.getTime()));
         // Each date listener gets both calendars and both labels, so either picker can relate its
         // date to the other bound.
-        textView2.setOnClickListener(new StartDateClickListener(settingsFragment, instance, textView2, simpleDateFormat, instance2, textView3));
-        textView3.setOnClickListener(new EndDateClickListener(settingsFragment, instance2, instance, textView3, simpleDateFormat, textView2));
+        textView2.setOnClickListener(new DateRangeClickListener2(settingsFragment, instance, textView2, simpleDateFormat, instance2, textView3));
+        textView3.setOnClickListener(new DateRangeClickListener(settingsFragment, instance2, instance, textView3, simpleDateFormat, textView2));
         linearLayout.setOnClickListener(new DeleteDateConfirmListener(instance, instance2, settingsFragment, materialCheckBox, cancelableBottomSheetDialog));
-        linearLayout2.setOnClickListener(new DeleteDateCancelListener(cancelableBottomSheetDialog));
+        linearLayout2.setOnClickListener(new CancelDismissClickListener(cancelableBottomSheetDialog));
         cancelableBottomSheetDialog.setContentView(view);
         cancelableBottomSheetDialog.show();
         // Returning true marks the click as handled.

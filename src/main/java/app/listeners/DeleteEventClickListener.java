@@ -33,8 +33,8 @@ public final class DeleteEventClickListener implements View.OnClickListener {
         int id = intent.getIntExtra("ID", -1);
         if (id != -1) {
             // The end time is read before the delete, since the row is gone afterwards.
-            result.putExtra("ENDTIME", activity.getDbHelper().getEvent(id).endTime);
-            activity.getDbHelper().deleteEvent(id);
+            result.putExtra("ENDTIME", activity.getDbHelper().getDataById(id).deadline);
+            activity.getDbHelper().deleteData(id);
 
             // Alarms for an event use request codes id*100+1 to id*100+5, e.g. id 7 gives 701 to
             // 705; the same code and intent let cancel match each one.

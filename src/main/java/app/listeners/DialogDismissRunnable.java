@@ -25,6 +25,6 @@ public final class DialogDismissRunnable
     // only after loadData returns.
     mainActivity.loadData(mainActivity.getApplicationContext());
     dialog.dismiss();
-    mainActivity.getBinding().contentView.setVisibility(View.VISIBLE);
+    mainActivity.getBinding().mainWorkView.setVisibility(View.VISIBLE);
   }
 }

@@ -18,7 +18,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CancelableBottomSheetDialog cancelableBottomSheetDialog = this.dialog;
-        int i = SettingsActivity.SettingsFragment.DEFAULT_INT;
+        int i = SettingsActivity.DEFAULT_INT;
         cancelableBottomSheetDialog.dismiss();
     }
 }

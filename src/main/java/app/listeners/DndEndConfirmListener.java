@@ -34,11 +34,11 @@ public final class DndEndConfirmListener implements View.OnClickListener {
         TextView textView = this.tvDndEnd;
         SettingsActivity.SettingsFragment settingsFragment = this.settings;
         CancelableBottomSheetDialog cancelableBottomSheetDialog = this.dialog;
-        int i = SettingsActivity.SettingsFragment.DEFAULT_INT;
+        int i = SettingsActivity.DEFAULT_INT;
         // setTime copies the instant. The two Calendar objects stay separate, so later edits to
         // calendar do not move endCalendar.
         calendar.setTime(calendar2.getTime());
-        textView.setText(settingsFragment.timeFormat.format(calendar.getTime()));
+        textView.setText(settingsFragment.getTimeFormat().format(calendar.getTime()));
         cancelableBottomSheetDialog.dismiss();
     }
 }

@@ -30,7 +30,7 @@ public final class DndStartSetClickListener implements View.OnClickListener {
         TextView tvDndStart = this.tvDndStart;
         SettingsFragment this$0 = this.activity;
         AppCompatDialog this_$receiver = this.dialog;
-        int i = SettingsFragment.DEFAULT_INT;
+        int i = SettingsActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(startCalendar, "$startCalendar");
         Intrinsics.checkNotNullParameter(calendar, "$calendar");
         Intrinsics.checkNotNullParameter(tvDndStart, "$tvDndStart");
@@ -41,7 +41,7 @@ public final class DndStartSetClickListener implements View.OnClickListener {
         startCalendar.setTime(calendar.getTime());
         // The label is formatted from startCalendar after the copy, so it shows the value just
         // stored.
-        tvDndStart.setText(this$0.timeFormat.format(startCalendar.getTime()));
+        tvDndStart.setText(this$0.getTimeFormat().format(startCalendar.getTime()));
         this_$receiver.dismiss();
     }
     public DndStartSetClickListener(Calendar startCalendar, Calendar calendar, TextView tvDndStart,

@@ -31,17 +31,17 @@ public final class DndTimeConfirmListener implements View.OnClickListener {
         SettingsActivity.SettingsFragment settingsFragment = this.settingsFragment;
         Preference timePreference = this.timePreference;
         CancelableBottomSheetDialog dialog = this.dialog;
-        int defaultInt = SettingsActivity.SettingsFragment.DEFAULT_INT;
+        int defaultInt = SettingsActivity.DEFAULT_INT;
         // Copy first, so the saved minutes and the summary text both come from the confirmed
         // values and not the calendars' old ones.
         startTime.setTime(startCalendar.getTime());
         endTime.setTime(endCalendar.getTime());
         // Both times are stored as minutes since midnight.
-        settingsFragment.getSharedPreferences2().edit().putInt("dndStartTime", startTime.get(Calendar.HOUR_OF_DAY) * 60 + startTime.get(Calendar.MINUTE)).apply();
+        settingsFragment.getSharedPreferences().edit().putInt("dndStartTime", startTime.get(Calendar.HOUR_OF_DAY) * 60 + startTime.get(Calendar.MINUTE)).apply();
         // Same encoding as the start time, for example 07:15 gives 7*60+15 = 435.
-        settingsFragment.getSharedPreferences2().edit().putInt("dndEndTime", endTime.get(Calendar.HOUR_OF_DAY) * 60 + endTime.get(Calendar.MINUTE)).apply();
+        settingsFragment.getSharedPreferences().edit().putInt("dndEndTime", endTime.get(Calendar.HOUR_OF_DAY) * 60 + endTime.get(Calendar.MINUTE)).apply();
         // The summary reads "start ~ end", with both times in the fragment's time format.
-        timePreference.O(settingsFragment.timeFormat.format(startTime.getTime()) + " ~ " + settingsFragment.timeFormat.format(endTime.getTime()));
+        timePreference.setSummary(settingsFragment.getTimeFormat().format(startTime.getTime()) + " ~ " + settingsFragment.getTimeFormat().format(endTime.getTime()));
         dialog.dismiss();
     }
 

@@ -22,7 +22,7 @@ public final class EditEndDateClickListener implements View.OnClickListener {
         Calendar calendar = this.endCalendar;
         // The picker opens on the current end date; fields 1, 2 and 5 are YEAR, zero-based MONTH
         // and DAY_OF_MONTH, the order DatePickerDialog expects.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(editActivity, new EditEndDateSetListener(calendar, editActivity), calendar.get(1), calendar.get(2), calendar.get(5));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(editActivity, new ReminderDateSetListener(calendar, editActivity), calendar.get(1), calendar.get(2), calendar.get(5));
         datePickerDialog.show();
     }
 }

@@ -32,7 +32,7 @@ public final class EndDatePickerListener implements DatePickerDialog.OnDateSetLi
     }
 
     /**
-     * Writes the picked date into startCalendar, pins endCalendar's time of day to 23:59:59, then
+     * Writes the picked date into startCalendar, pins its time of day to 23:59:59, then
      * redoes the error state of both date labels.
      */
     public void onDateSet(DatePicker picker, int year, int month, int day) {
@@ -55,9 +55,9 @@ public final class EndDatePickerListener implements DatePickerDialog.OnDateSetLi
         startCal.set(5, day);
         // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND; milliseconds keep whatever
         // value they had.
-        endCal.set(11, 23);
-        endCal.set(12, 59);
-        endCal.set(13, 59);
+        startCal.set(11, 23);
+        startCal.set(12, 59);
+        startCal.set(13, 59);
 
         tvEndDate.setText(dateFormat.format(startCal.getTime()));
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import util.TimeHelper;
+import app.util.TimeHelper;
 
 import net.zalnovan.sogangassist.activity.EditActivity;
 
@@ -31,7 +31,7 @@ public final class EndDateSetListener
     calendar.set(2, month);
     calendar.set(5, dayOfMonth);
     // Refresh the end-time label right away so it shows the new date.
-    TextView textView = editActivity.getBinding().endTime;
+    TextView textView = editActivity.getBinding().tvEndDate;
     TimeHelper.displayDate(calendar, editActivity.getDateFormat(), textView);
   }
 

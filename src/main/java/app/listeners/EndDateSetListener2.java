@@ -28,7 +28,7 @@ public final class EndDateSetListener2 implements DatePickerDialog.OnDateSetList
         endCalendar.set(Calendar.MONTH, month);
         endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         TextView tvEndDate = activity.getBinding().tvEndDate;
-        TimeHelper.updateDate(endCalendar, activity.getDateFormat(), tvEndDate);
+        TimeHelper.displayDate(endCalendar, activity.getDateFormat(), tvEndDate);
     }
 
     public EndDateSetListener2(Calendar arg1,EditActivity act) {

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 
 import java.util.Calendar;
 
-import app.util.AndroidUtilsKt;
+import app.util.TimeHelper;
 import kotlin.jvm.internal.Intrinsics;
 import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.activity.EditActivity;
@@ -38,8 +38,8 @@ public final class EndTimePickerListener implements TimePickerDialog.OnTimeSetLi
         endCal.set(12, minute);
 
         TextView tvDeadline = activity.getBinding().tvEndTime;
-        AndroidUtilsKt.showDateAndGetBinding(endCal, activity.getDateTimeFormat(), tvDeadline, activity)
-                .tvDeadlineLabel.setText(activity.getString(R.string.deadline,
+        TimeHelper.updateTime(endCal, activity.getDateTimeFormat(), tvDeadline, activity)
+                .tvTime.setText(activity.getString(R.string.deadline,
                         activity.getDateTimeFormat().format(endCal.getTime())));
     }
 }

@@ -32,7 +32,7 @@ public final class EndTimeSetListener implements TimePickerDialog.OnTimeSetListe
         TextView tvEndDate = activity.getBinding().tvEndTime;
         // The deadline text goes on the tvTimeInfo view that TimeHelper.updateTime returns, not on
         // tvEndTime itself.
-        tvEndDate = TimeHelper.updateTime(endCalendar, activity.getTimeFormat(), tvEndDate, activity).tvTimeInfo;
+        tvEndDate = TimeHelper.updateTime(endCalendar, activity.getTimeFormat(), tvEndDate, activity).tvTime;
         tvEndDate.setText(activity.getString(R.string.deadline,
                 activity.getTimeFormat().format(endCalendar.getTime())));
     }

@@ -53,7 +53,7 @@ public final class ExamNotifyPreferenceListener implements Preference.OnPreferen
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         CancelableBottomSheetDialog dialog = new CancelableBottomSheetDialog(context, false, 2);
-        dialog.r = true;
+        dialog.setDismissWithAnimation(true);
 
         LayoutInflater inflater = dialog.getLayoutInflater();
         Context inflateContext = fragment.requireContext();
@@ -111,7 +111,7 @@ public final class ExamNotifyPreferenceListener implements Preference.OnPreferen
         Iterator it = examSharedKeys.iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            btnArray.add(fragment.getSharedPreferences2().getBoolean(key, true));
+            btnArray.add(fragment.getSharedPreferences().getBoolean(key, true));
         }
 
         // btnArray follows examSharedKeys order, so examSharedKeys needs at least five entries or

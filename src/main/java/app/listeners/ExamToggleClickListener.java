@@ -34,7 +34,7 @@ public final class ExamToggleClickListener implements  View.OnClickListener {
         List examSharedKeys = this.examSharedKeys;
         List minuteData = this.minuteData;
         ImageButton imageButton = this.imageButton;
-        int i = SettingsFragment.DEFAULT_INT;
+        int i = SettingsActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(minutes, "$minutes");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(examSharedKeys, "$examSharedKeys");
@@ -55,7 +55,7 @@ public final class ExamToggleClickListener implements  View.OnClickListener {
         valueAnimator.start();
         // The preference is written with the negated value before the list is flipped, so both end
         // up holding the same new state.
-        this$0.getSharedPreferences2().edit().putBoolean((String) examSharedKeys.get(index), !(Boolean) minutes.get(index)).apply();
+        this$0.getSharedPreferences().edit().putBoolean((String) examSharedKeys.get(index), !(Boolean) minutes.get(index)).apply();
         minutes.set(index, !(Boolean) minutes.get(index));
         Context requireContext = this$0.requireContext();
         // This is read after the flip, so the toast reports the new state. Elements must be

@@ -19,7 +19,7 @@ public final class FeedbackEmailPreferenceListener implements Preference.OnPrefe
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         Fragment this$0 = this.activity;
-        int i = SettingsActivity.SettingsFragment.DEFAULT_INT;
+        int i = SettingsActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent("android.intent.action.SEND");
         // EXTRA_EMAIL takes a String array, even for a single recipient.

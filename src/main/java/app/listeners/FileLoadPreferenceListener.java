@@ -18,7 +18,7 @@ public final class FileLoadPreferenceListener implements Preference.OnPreference
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         ActivityResultLauncher activityResultLauncher = this.loadFileLauncher;
-        int i = SettingsActivity.SettingsFragment.DEFAULT_INT;
+        int i = SettingsActivity.DEFAULT_INT;
 
         // The user picks a plain-text file from any content provider. The result goes to the
         // launcher's registered callback.

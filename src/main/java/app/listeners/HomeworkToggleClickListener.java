@@ -34,7 +34,7 @@ public final class HomeworkToggleClickListener implements View.OnClickListener {
         List hwSharedKeys = this.hwSharedKeys;
         List hourData = this.hourData;
         ImageButton imageButton = this.imageButton;
-        int i =  SettingsFragment.DEFAULT_INT;
+        int i =  SettingsActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(hours, "$hours");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(hwSharedKeys, "$hwSharedKeys");
@@ -55,7 +55,7 @@ public final class HomeworkToggleClickListener implements View.OnClickListener {
         valueAnimator.start();
         // This write and the next line both negate the old value, so the preference and the list
         // agree. Flipping the list first would store the old state.
-        this$0.getSharedPreferences2().edit().putBoolean((String) hwSharedKeys.get(index), !((boolean) hours.get((index)))).apply();
+        this$0.getSharedPreferences().edit().putBoolean((String) hwSharedKeys.get(index), !((boolean) hours.get((index)))).apply();
         hours.set(index, !((boolean) hours.get(index)));
         Context requireContext = this$0.requireContext();
         Object tempObj = hours.get(index);

@@ -31,14 +31,14 @@ import org.json.JSONException;
  * Reads the document the user picked as a JSON array, then asks for confirmation before
  * ImportConfirmClickListener uses it.
  */
-public final class ImportSettingsResultListener implements ActivityResultCallback {
+public final class ImportSettingsResultListener implements ActivityResultCallback<ActivityResult> {
     public final SettingsActivity.SettingsFragment activity;
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         ActivityResult data = (ActivityResult) result;
         SettingsFragment this$0 = this.activity;
-        int i = SettingsFragment.DEFAULT_INT;
+        int i = SettingsActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any result code other than -1 returns here, before anything is read or shown.
         if (data.getResultCode() != -1) {
@@ -86,7 +86,7 @@ public final class ImportSettingsResultListener implements ActivityResultCallbac
         Context context = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         final CancelableBottomSheetDialog sheet = new CancelableBottomSheetDialog(context, false, 2);
-        sheet.cancelOnTouchOutside = true;
+        sheet.setDismissWithAnimation(true);
         LayoutInflater inflater = sheet.getLayoutInflater();
         Context context1 = sheet.getContext();
         // The LinearLayout only lets the inflated root resolve its layout parameters. With

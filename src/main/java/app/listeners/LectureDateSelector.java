@@ -1,9 +1,9 @@
 package app.listeners;
 
-import app.data.ScheduleEvent;
+import app.model.ScheduleEvent;
 
 public final class LectureDateSelector extends
-    g.h.b.d_2 implements g.h.a.a_2<ScheduleEvent, Comparable<?>> {
+    kotlin.jvm.internal.Lambda<Comparable<?>> implements kotlin.jvm.functions.Function1<ScheduleEvent, Comparable<?>> {
 
   public static final LectureDateSelector INSTANCE = new LectureDateSelector();
 
@@ -12,8 +12,8 @@ public final class LectureDateSelector extends
   }
 
   @Override
-  public Comparable<?> b(ScheduleEvent event) {
-    return event.sortDate;
+  public Comparable<?> invoke(ScheduleEvent event) {
+    return event.deadline;
   }
 
 }

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.data.ScheduleEvent;
+import app.model.ScheduleEvent;
 
 /**
  * Stateless, so the shared INSTANCE below is enough. It maps a ScheduleEvent to its sortField for
  * comparison.
  */
 public final class LectureFieldSelector extends
-    g.h.b.d_2 implements g.h.a.a_2<ScheduleEvent, Comparable<?>> {
+    kotlin.jvm.internal.Lambda<Comparable<?>> implements kotlin.jvm.functions.Function1<ScheduleEvent, Comparable<?>> {
 
   public static final LectureFieldSelector INSTANCE = new LectureFieldSelector();
 
@@ -16,7 +16,7 @@ public final class LectureFieldSelector extends
   }
 
   @Override
-  public Comparable<?> b(ScheduleEvent event) {
-    return event.sortField;
+  public Comparable<?> invoke(ScheduleEvent event) {
+    return event.isFinished;
   }
 }

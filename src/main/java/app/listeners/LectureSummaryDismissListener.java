@@ -64,6 +64,6 @@ public final class LectureSummaryDismissListener implements DialogInterface.OnDi
             resultText = fragment.getString(resId, new java.lang.Object[]{join});
         }
 
-        pref.O(resultText);
+        pref.setSummary(resultText);
     }
 }

@@ -66,7 +66,7 @@ public final class LectureToggleListener implements View.OnClickListener {
 
         // The preference is written before hours is flipped, so it stores the negated old value;
         // both then hold the same new state.
-        frag.getSharedPreferences2().edit().putBoolean(
+        frag.getSharedPreferences().edit().putBoolean(
                 (String) lecSharedKeys.get(index),
                 !((Boolean) hours.get(index)).booleanValue()).apply();
 

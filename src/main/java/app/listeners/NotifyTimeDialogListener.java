@@ -41,11 +41,11 @@ public final class NotifyTimeDialogListener implements Preference.OnPreferenceCl
         Preference preference2 = this.preference;
         Context context = settingsFragment.requireContext();
         CancelableBottomSheetDialog dialog = new CancelableBottomSheetDialog(context, false, 2);
-        dialog.expanded = true;
+        dialog.setDismissWithAnimation(true);
         View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_notify_time, new LinearLayout(settingsFragment.requireContext()), false);
         // Holds one Boolean per key in button order; the toggle and dismiss listeners all share
         // this same list.
-        List arrayList = new ArrayList();
+        ArrayList arrayList = new ArrayList();
         View findViewById = inflate.findViewById(R.id.imgLogo);
         ImageView imageView = (ImageView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.tv_title);
@@ -53,18 +53,18 @@ public final class NotifyTimeDialogListener implements Preference.OnPreferenceCl
         View findViewById3 = inflate.findViewById(R.id.btn_close);
         ImageButton imageButton = (ImageButton) findViewById3;
         textView.setTypeface(settingsFragment.getTypefaceBold());
-        textView.setText(settingsFragment.D(R.string.notify_zoom));
+        textView.setText(settingsFragment.getString(R.string.notify_zoom));
         imageView.setImageResource(R.drawable.ic_live_class);
         // Icon order must match the button order below, because index i of one pairs with index i
         // of the other.
-        List drawables = g.d.d_2.d(new Integer[]{Integer.valueOf(R.drawable.ic_3minute), Integer.valueOf(R.drawable.ic_5minute), Integer.valueOf(R.drawable.ic_10minute), Integer.valueOf(R.drawable.ic_20minute), Integer.valueOf(R.drawable.ic_30minute)});
-        Iterable buttons = g.d.d_2.d(new ImageButton[]{(ImageButton) inflate.findViewById(R.id.btn_1hour), (ImageButton) inflate.findViewById(R.id.btn_2hour), (ImageButton) inflate.findViewById(R.id.btn_6hour), (ImageButton) inflate.findViewById(R.id.btn_12hour), (ImageButton) inflate.findViewById(R.id.btn_24hour)});
+        List drawables = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.ic_3minute), Integer.valueOf(R.drawable.ic_5minute), Integer.valueOf(R.drawable.ic_10minute), Integer.valueOf(R.drawable.ic_20minute), Integer.valueOf(R.drawable.ic_30minute)});
+        Iterable buttons = kotlin.collections.CollectionsKt.listOf(new ImageButton[]{(ImageButton) inflate.findViewById(R.id.btn_1hour), (ImageButton) inflate.findViewById(R.id.btn_2hour), (ImageButton) inflate.findViewById(R.id.btn_6hour), (ImageButton) inflate.findViewById(R.id.btn_12hour), (ImageButton) inflate.findViewById(R.id.btn_24hour)});
         int i = 0;
         for (Object next : buttons) {
             int i2 = i + 1;
             // Guard against a negative index; it is unreachable for five buttons.
             if (i < 0) {
-                g.d.d_2.f();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((ImageButton) next).setImageResource(((Number) drawables.get(i)).intValue());
@@ -78,7 +78,7 @@ public final class NotifyTimeDialogListener implements Preference.OnPreferenceCl
         for (Object next2 : buttons) {
             int i4 = i3 + 1;
             if (i3 < 0) {
-                g.d.d_2.f();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ImageButton imageButton2 = (ImageButton) next2;
@@ -89,13 +89,13 @@ public final class NotifyTimeDialogListener implements Preference.OnPreferenceCl
             imageButton2.setAlpha(((Boolean) obj).booleanValue() ? 1.0f : 0.3f);
             // The index is captured by value for each button, so each toggle works on its own
             // slot.
-            imageButton2.setOnClickListener(new MinuteToggleListener(arrayList, i3, settingsFragment, list, list2, imageButton2));
+            imageButton2.setOnClickListener(new ZoomToggleListener(arrayList, i3, settingsFragment, list, list2, imageButton2));
             i3 = i4;
         }
-        imageButton.setOnClickListener(new NotifyTimeCloseListener(dialog));
+        imageButton.setOnClickListener(new ClosePopupClickListener(dialog));
         // Dismiss covers every way out, including back and swipe, so the shared state list goes to
         // the dismiss listener rather than the close button.
-        dialog.setOnDismissListener(new NotifyTimeDismissListener(arrayList, preference2, settingsFragment, list2));
+        dialog.setOnDismissListener(new ZoomSummaryDismissListener(arrayList, preference2, settingsFragment, list2));
         dialog.setContentView(inflate);
         dialog.show();
         // Returning true marks the click as handled.

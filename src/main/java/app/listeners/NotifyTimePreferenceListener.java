@@ -22,7 +22,7 @@ import net.zalnovan.sogangassist.activity.SettingsActivity;
  * 강의 알림 설정 preference 클릭시 bottom dialog 를 생성
  */
 public final class NotifyTimePreferenceListener
-    implements Preference.e_2 {
+    implements Preference.OnPreferenceClickListener {
 
   public final SettingsActivity.SettingsFragment settings;
   public final List sharedKeys;
@@ -39,7 +39,7 @@ public final class NotifyTimePreferenceListener
   }
 
   @Override
-  public final boolean g(Preference preference) {
+  public final boolean onPreferenceClick(Preference preference) {
     SettingsActivity.SettingsFragment settingsFragment = this.settings;
     List keys = this.sharedKeys;
     List hourData = this.hourData;
@@ -47,16 +47,16 @@ public final class NotifyTimePreferenceListener
 
     // 새로 bottom sheet dialog 를 생성
     Context context =
-        settingsFragment.p0();
+        settingsFragment.requireContext();
     CancelableBottomSheetDialog dialog =
         new CancelableBottomSheetDialog(context, false, 2);
-    dialog.r = true;
+    dialog.setDismissWithAnimation(true);
 
     // layout resource 불러오고 설정
     View view =
         dialog.getLayoutInflater()
             .inflate(R.layout.dialog_notify_time,
-                new LinearLayout(settingsFragment.p0()), false);
+                new LinearLayout(settingsFragment.requireContext()), false);
     View logoView =
         view.findViewById(R.id.imgLogo);
     ImageView imageView = (ImageView) logoView;
@@ -66,9 +66,9 @@ public final class NotifyTimePreferenceListener
     View closeView =
         view.findViewById(R.id.btn_close);
     ImageButton imageButton = (ImageButton) closeView;
-    List hours = new ArrayList();
+    ArrayList hours = new ArrayList();
     textView.setTypeface(settingsFragment.getTypefaceBold());
-    textView.setText(settingsFragment.D(R.string.notify_lec));
+    textView.setText(settingsFragment.getString(R.string.notify_lec));
     imageView.setImageResource(R.drawable.ic_video);
     // The order here must match keys. Button i pairs with keys.get(i) and hours.get(i), so keys
     // needs at least five entries or hours.get(i) throws.
@@ -88,11 +88,11 @@ public final class NotifyTimePreferenceListener
     View dayView =
         view.findViewById(R.id.btn_24hour);
     hourButtons[4] = (ImageButton) dayView;
-    Iterable buttons = g.d.d_2.d(hourButtons);
+    Iterable buttons = kotlin.collections.CollectionsKt.listOf(hourButtons);
     Iterator it = keys.iterator();
     while (it.hasNext()) {
       // A key that is missing from preferences counts as enabled.
-      hours.add(settingsFragment.getSharedPreferences2().getBoolean((String) it.next(), true));
+      hours.add(settingsFragment.getSharedPreferences().getBoolean((String) it.next(), true));
     }
 
     // 명시적으로 버튼의 활성화 상태를 설정
@@ -100,7 +100,7 @@ public final class NotifyTimePreferenceListener
     for (Object obj : buttons) {
       int next = i + 1;
       if (i < 0) {
-        g.d.d_2.f();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
       ImageButton imageButton2 = (ImageButton) obj;
@@ -114,7 +114,7 @@ public final class NotifyTimePreferenceListener
       i = next;
     }
     // 닫기 버튼과 dismiss 리스너 설정
-    imageButton.setOnClickListener(new DialogCloseClickListener(dialog));
+    imageButton.setOnClickListener(new DialogDismissClickListener(dialog));
     // This runs on every dismissal, including from the close button above. It receives the same
     // hours list, pref and hourData.
     dialog.setOnDismissListener(new LectureSummaryDismissListener(hours, pref, settingsFragment, hourData));

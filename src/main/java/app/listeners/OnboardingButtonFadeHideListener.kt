@@ -13,11 +13,11 @@ class OnboardingButtonFadeHideListener (
      */
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val alpha = valueAnimator.animatedValue as Float
-        activity.binding.button.alpha = alpha
+        activity.binding.btnFine.alpha = alpha
 
         // alpha가 0이면 버튼을 완전히 없애줍니다.
         if (valueAnimator.animatedValue as Float == 0F) {
-            activity.binding.button.visibility = View.GONE
+            activity.binding.btnFine.visibility = View.GONE
         }
     }
 }

@@ -11,6 +11,6 @@ class OnboardingButtonFadeListener (
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val alpha = valueAnimator.animatedValue as Float
-        activity.binding.button.alpha = alpha
+        activity.binding.btnFine.alpha = alpha
     }
 }

@@ -35,7 +35,7 @@ public final class ReminderTimeConfirmListener implements View.OnClickListener {
         calendar.setTime(calendar2.getTime());
         // Stored as minutes since midnight
         fragment.getSharedPreferences().edit().putInt("time_morning_reminder", (calendar.get(11) * 60) + calendar.get(12)).apply();
-        preference.O(fragment.timeFormat.format(calendar.getTime()));
+        preference.setSummary(fragment.getTimeFormat().format(calendar.getTime()));
         dialog.dismiss();
     }
 }

@@ -13,14 +13,14 @@ import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.activity.MainActivity;
 
 public final class ReviewFlowListener
-    implements c.d.b.d.a.g.a_2 {
+    implements com.google.android.play.core.tasks.OnCompleteListener {
 
-  public final c.d.b.d.a.g.r reviewRequest;
+  public final com.google.android.play.core.tasks.Task reviewRequest;
   public final MainActivity activity;
-  public final c.d.b.d.a.e.d_2 reviewManager;
+  public final com.google.android.play.core.review.ReviewManager reviewManager;
 
-  public ReviewFlowListener(c.d.b.d.a.g.r reviewRequest,
-      MainActivity activity, c.d.b.d.a.e.d_2 reviewManager) {
+  public ReviewFlowListener(com.google.android.play.core.tasks.Task reviewRequest,
+      MainActivity activity, com.google.android.play.core.review.ReviewManager reviewManager) {
     this.reviewRequest = reviewRequest;
     this.activity = activity;
     this.reviewManager = reviewManager;
@@ -28,13 +28,13 @@ public final class ReviewFlowListener
 
 
   @Override
-  public final void a(c.d.b.d.a.g.r task) {
-    c.d.b.d.a.g.r request = this.reviewRequest;
+  public final void onComplete(com.google.android.play.core.tasks.Task task) {
+    com.google.android.play.core.tasks.Task request = this.reviewRequest;
     MainActivity mainActivity = this.activity;
-    c.d.b.d.a.e.d_2 manager = this.reviewManager;
+    com.google.android.play.core.review.ReviewManager manager = this.reviewManager;
     // Show the prompt only when request.e() is true and "reviewWrite" is not set. A missing
     // "reviewWrite" counts as false.
-    if (request.e() && !mainActivity.getSharedPreferences().getBoolean("reviewWrite", false)) {
+    if (request.isSuccessful() && !mainActivity.getSharedPreferences().getBoolean("reviewWrite", false)) {
       CancelableBottomSheetDialog createDialog =
           new CancelableBottomSheetDialog(mainActivity,
               false, 2);
@@ -70,7 +70,7 @@ public final class ReviewFlowListener
       // The positive button gets the same request and manager that were checked above, so the
       // click starts the review flow from this result.
       positiveButton.setOnClickListener(new ReviewRequestClickListener(createDialog, request, manager, mainActivity));
-      negativeButton.setOnClickListener(new ReviewCancelClickListener(createDialog));
+      negativeButton.setOnClickListener(new MainDismissClickListener(createDialog));
       createDialog.setContentView(view);
       createDialog.show();
     }

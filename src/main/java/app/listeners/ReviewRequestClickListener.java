@@ -15,12 +15,12 @@ public final class ReviewRequestClickListener
     implements View.OnClickListener {
 
   public final CancelableBottomSheetDialog dialog;
-  public final c.d.b.d.a.g.r reviewRequest;
-  public final c.d.b.d.a.e.d_2 reviewManager;
+  public final com.google.android.play.core.tasks.Task reviewRequest;
+  public final com.google.android.play.core.review.ReviewManager reviewManager;
   public final MainActivity activity;
 
   public ReviewRequestClickListener(CancelableBottomSheetDialog dialog,
-      c.d.b.d.a.g.r reviewRequest, c.d.b.d.a.e.d_2 reviewManager, MainActivity activity) {
+      com.google.android.play.core.tasks.Task reviewRequest, com.google.android.play.core.review.ReviewManager reviewManager, MainActivity activity) {
     this.dialog = dialog;
     this.reviewRequest = reviewRequest;
     this.reviewManager = reviewManager;
@@ -30,27 +30,27 @@ public final class ReviewRequestClickListener
   @Override
   public final void onClick(View view) {
     CancelableBottomSheetDialog dialog = this.dialog;
-    c.d.b.d.a.g.r request = this.reviewRequest;
-    c.d.b.d.a.e.d_2 manager = this.reviewManager;
+    com.google.android.play.core.tasks.Task request = this.reviewRequest;
+    com.google.android.play.core.review.ReviewManager manager = this.reviewManager;
     final MainActivity mainActivity = this.activity;
     // Dismiss the prompt before launching the review screen so it does not stay open underneath.
     dialog.dismiss();
-    Object result = request.d();
+    Object result = request.getResult();
     // The result is cast with no check. ReviewFlowListener attaches this click only after
     // request.e() returned true.
-    c.d.b.d.a.e.a_2 reviewInfo = (c.d.b.d.a.e.a_2) result;
+    com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) result;
     Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
-    intent.putExtra("confirmation_intent", reviewInfo.a());
-    c.d.b.d.a.g.n completionSource = new c.d.b.d.a.g.n<>();
+    intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
+    com.google.android.play.core.tasks.TaskCompletionSource completionSource = new com.google.android.play.core.tasks.TaskCompletionSource<>();
     // The receiver is given completionSource. Its flow, completionSource.a, is where
     // ReviewCompleteListener is attached below.
-    intent.putExtra("result_receiver", new c.d.b.d.a.e.c_2(manager.b, completionSource));
+    intent.putExtra("result_receiver", new com.google.android.play.core.review.ReviewResultReceiver(manager.handler, completionSource));
     mainActivity.startActivity(intent);
-    c.d.b.d.a.g.r flow = completionSource.a;
+    com.google.android.play.core.tasks.Task flow = completionSource.task;
     final ReviewCompleteListener listener = new ReviewCompleteListener(mainActivity);
-    Executor executor = c.d.b.d.a.g.e_2.a;
-    flow.b.a(new c.d.b.d.a.g.g_2<>(executor, listener));
-    flow.c();
+    Executor executor = com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD;
+    flow.listeners.add(new com.google.android.play.core.tasks.ExecutorCompleteListener<>(executor, listener));
+    flow.notifyListeners();
   }
 
 }

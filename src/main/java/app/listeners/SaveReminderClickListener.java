@@ -41,13 +41,13 @@ public final class SaveReminderClickListener
     // The picked time is copied into the stored calendar only on save. Closing the sheet without
     // saving leaves the old value.
     calendar.setTime(pickedCalendar.getTime());
-    SharedPreferences.Editor editor = settingsFragment.getSharedPreferences2().edit();
+    SharedPreferences.Editor editor = settingsFragment.getSharedPreferences().edit();
     // The reminder is stored as minutes after midnight. For example, 21:30 becomes 21*60 + 30 =
     // 1290.
     editor.putInt("time_night_reminder", (calendar.get(11) * 60) + calendar.get(12)).apply();
-    SimpleDateFormat simpleDateFormat = settingsFragment.timeFormat;
+    SimpleDateFormat simpleDateFormat = settingsFragment.getTimeFormat();
     Object time = calendar.getTime();
-    preference.O(simpleDateFormat.format(time));
+    preference.setSummary(simpleDateFormat.format(time));
     // Dismiss only after the preference is written and formatted.
     dialog.dismiss();
   }

@@ -17,7 +17,7 @@ public final class SettingsDialogDismissListener implements  View.OnClickListene
     @Override
     public final void onClick(View view) {
         AppCompatDialog this_$receiver = this.dialog;
-        int i = SettingsActivity.SettingsFragment.DEFAULT_INT;
+        int i = SettingsActivity.DEFAULT_INT;
         // Throws NullPointerException here if the sheet is null, so a null sheet fails on click
         // rather than at construction.
         Intrinsics.checkNotNullParameter(this_$receiver, "$this_apply");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import app.util.AndroidUtilsKt;
+import app.util.TimeHelper;
 import kotlin.jvm.internal.Intrinsics;
 import net.zalnovan.sogangassist.activity.EditActivity;
 
@@ -37,6 +37,6 @@ public final class StartDatePickerListener implements DatePickerDialog.OnDateSet
         startCal.set(5, day);
 
         TextView tvStartDate = activity.getBinding().tvStartDate;
-        AndroidUtilsKt.showDate(startCal, activity.getDateFormat(), tvStartDate);
+        TimeHelper.displayDate(startCal, activity.getDateFormat(), tvStartDate);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import util.TimeHelper;
+import app.util.TimeHelper;
 
 import net.zalnovan.sogangassist.activity.EditActivity;
 
@@ -31,7 +31,7 @@ public final class StartDateSetListener
     calendar.set(2, month);
     calendar.set(5, dayOfMonth);
     // Refresh the start-time label so it shows the chosen date.
-    TextView textView = editActivity.getBinding().startTime;
+    TextView textView = editActivity.getBinding().tvStartDate;
     TimeHelper.displayDate(calendar, editActivity.getDateFormat(), textView);
   }
 }

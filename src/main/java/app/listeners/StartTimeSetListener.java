@@ -32,7 +32,7 @@ public final class StartTimeSetListener implements TimePickerDialog.OnTimeSetLis
         TextView tvEndDate = activity.getBinding().tvStartTime;
         // The start text goes on the tvTimeInfo view that TimeHelper.updateTime returns, not
         // directly on tvStartTime.
-        tvEndDate = TimeHelper.updateTime(endCalendar, activity.getTimeFormat(), tvEndDate, activity).tvTimeInfo;
+        tvEndDate = TimeHelper.updateTime(endCalendar, activity.getTimeFormat(), tvEndDate, activity).tvTime;
         tvEndDate.setText(activity.getString(R.string.start,
                 activity.getTimeFormat().format(endCalendar.getTime())));
     }

@@ -20,5 +20,6 @@ public final class TodayClickListener implements View.OnClickListener {
         // selection agree.
         mainActivity.getBinding().calendarView.setCurrentDate(new Date(System.currentTimeMillis()));
         mainActivity.selectedDateMillis = System.currentTimeMillis();
+        mainActivity.refreshList();
     }
 }

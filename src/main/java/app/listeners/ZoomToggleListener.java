@@ -41,7 +41,7 @@ public final class ZoomToggleListener implements View.OnClickListener {
         List list = this.zoomSharedKeys;
         List list2 = this.minuteData;
         ImageButton imageButton = this.imageButton;
-        int i2 = SettingsActivity.SettingsFragment.DEFAULT_INT;
+        int i2 = SettingsActivity.DEFAULT_INT;
         Object obj = minutes2.get(i);
         // The button fades from the current state to the new one: on to off goes 1.0 to 0.3, so a
         // dimmed button means off.
@@ -57,7 +57,7 @@ public final class ZoomToggleListener implements View.OnClickListener {
         ofFloat.start();
         // The negated value is written before the list is flipped, so the stored preference
         // matches the flip below.
-        settingsFragment.getSharedPreferences2().edit().putBoolean((String) list.get(i), !((Boolean) minutes2.get(i)).booleanValue()).apply();
+        settingsFragment.getSharedPreferences().edit().putBoolean((String) list.get(i), !((Boolean) minutes2.get(i)).booleanValue()).apply();
         minutes2.set(i, !((Boolean) minutes2.get(i)).booleanValue());
         // This reads after the flip, so the toast reports the new state.
         int i3 = ((Boolean) minutes2.get(i)).booleanValue() ? R.string.notify_zoom_on : R.string.notify_zoom_off;

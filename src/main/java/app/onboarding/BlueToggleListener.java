@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.List;
 
 import net.zalnovan.sogangassist.R;
@@ -43,35 +45,35 @@ public final class BlueToggleListener implements View.OnClickListener {
 
         // Every read of hours.get(n) below sees the value from before the flip at the end.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int colorFrom = b.i.c.a_2.b(streamInstance.p0(),
+            int colorFrom = ContextCompat.getColor(streamInstance.requireContext(),
                     (streamInstance.hours.get(n)) ? R.color.white : android.R.color.transparent);
 
-            int colorTo = b.i.c.a_2.b(streamInstance.p0(),
+            int colorTo = ContextCompat.getColor(streamInstance.requireContext(),
                     (streamInstance.hours.get(n)) ? android.R.color.transparent : R.color.white);
 
-            int varBg = b.i.c.a_2.b(streamInstance.p0(),
+            int varBg = ContextCompat.getColor(streamInstance.requireContext(),
                     (streamInstance.hours.get(n)) ? R.color.color_zalnovan_blue : R.color.white);
 
-            int varTx = b.i.c.a_2.b(streamInstance.p0(),
+            int varTx = ContextCompat.getColor(streamInstance.requireContext(),
                     (streamInstance.hours.get(n)) ? R.color.white : R.color.color_zalnovan_blue);
 
             // True: bg goes white to transparent and tx goes blue to white; false reverses both.
             // Both run 300 ms together.
             ValueAnimator bg = ValueAnimator.ofArgb(colorFrom, colorTo);
             bg.setDuration(300);
-            bg.addUpdateListener(new BlueBackgroundListener(textView));
+            bg.addUpdateListener(new TextViewTintListener2(textView));
             bg.start();
 
             ValueAnimator tx = ValueAnimator.ofArgb(varBg, varTx);
             tx.setDuration(300);
-            tx.addUpdateListener(new BlueTextColorListener(textView));
+            tx.addUpdateListener(new TextViewTextColorListener2(textView));
             tx.start();
         } else {
             // Below M only alpha fades: 1 to 0.3 when true, 0.3 to 1 when false.
             ValueAnimator va = ValueAnimator.ofFloat(((streamInstance.hours.get(n)) ? 1 : 0.3f),
                     (streamInstance.hours.get(n)) ? 0.3f : 1);
             va.setDuration(300);
-            va.addUpdateListener(new BlueAlphaListener(textView));
+            va.addUpdateListener(new TextViewAlphaListener2(textView));
             va.start();
         }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.binding.ItemActionBinding;
+import app.main.ui.binding.ActionPageBinding;
 
 import net.zalnovan.sogangassist.R;
 
@@ -29,12 +29,12 @@ public final class InstallStepFragment extends Fragment {
     public interface InstallStepListener {}
     public InstallStepListener listener;
 
-    public ItemActionBinding binding;
+    public ActionPageBinding binding;
     /**
      * Throws NullPointerException if read before onCreateView has assigned the binding.
      */
-    public final ItemActionBinding getBinding() {
-        ItemActionBinding binding = this.binding;
+    public final ActionPageBinding getBinding() {
+        ActionPageBinding binding = this.binding;
         if(binding != null)
             return binding;
         else
@@ -56,10 +56,10 @@ public final class InstallStepFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding1, container, false);
-        ItemActionBinding inflatedBinding = (ItemActionBinding) inflated;
+        ActionPageBinding inflatedBinding = (ActionPageBinding) inflated;
         binding = inflatedBinding;
 
-        getBinding().setItem(this);
+        getBinding().setPage(this);
         View root = getBinding().getRoot();
 
         return root;
@@ -76,8 +76,8 @@ public final class InstallStepFragment extends Fragment {
         // Kept in a field for onResume, which runs after this and reuses the same manager.
         pm = packageManager;
 
-        getBinding().pageText.setTypeface(boldFont);
-        getBinding().title.setTypeface(boldFont);
+        getBinding().tvPage.setTypeface(boldFont);
+        getBinding().tvTitle.setTypeface(boldFont);
         getBinding().btnAction.setTypeface(regularFont);
 
         getBinding().btnAction.setOnClickListener(new OpenMarketListener(this));

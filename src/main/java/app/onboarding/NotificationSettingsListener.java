@@ -22,6 +22,6 @@ public final class NotificationSettingsListener implements View.OnClickListener 
 
         // Written as a literal; it equals Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, the
         // screen for granting notification listener access.
-        streamInstance.C0(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+        streamInstance.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
     }
 }

@@ -52,7 +52,7 @@ public final class NotificationStepFragment extends Fragment {
         binding = inflatedBinding;
 
         // Exposes this fragment to the layout's binding expressions.
-        getBinding().setItem(this);
+        getBinding().bindItem(this);
         View root = getBinding().getRoot();
 
         return root;
@@ -65,17 +65,17 @@ public final class NotificationStepFragment extends Fragment {
         Typeface boldFont = Typeface.createFromAsset(requireContext().getAssets(), "fonts/Pretendard-Black.otf");
         Typeface regularFont = Typeface.createFromAsset(requireContext().getAssets(), "fonts/Pretendard-Regular.otf");
 
-        getBinding().pageText.setTypeface(boldFont);
-        getBinding().titleText.setTypeface(boldFont);
-        getBinding().actionButton.setTypeface(regularFont);
-        getBinding().actionButton.setOnClickListener(new NotificationSettingsListener(this));
+        getBinding().tvPage.setTypeface(boldFont);
+        getBinding().tvTitle.setTypeface(boldFont);
+        getBinding().btnAction.setTypeface(regularFont);
+        getBinding().btnAction.setOnClickListener(new NotificationSettingsListener(this));
 
         Context context = this.requireContext();
         // Only the granted state is applied here; onResume, which follows, covers both states.
         if(AppUtilsKt.isNotificationListenerEnabled(context)) {
-            getBinding().actionButton.setText(getString(R.string.noti_access_allowed));
-            getBinding().actionButton.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check));
-            getBinding().actionButton.setEnabled(false);
+            getBinding().btnAction.setText(getString(R.string.noti_access_allowed));
+            getBinding().btnAction.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check));
+            getBinding().btnAction.setEnabled(false);
         }
     }
 
@@ -90,13 +90,13 @@ public final class NotificationStepFragment extends Fragment {
         Context context = requireContext();
 
         if(AppUtilsKt.isNotificationListenerEnabled(context)) {
-            getBinding().actionButton.setText(getString(R.string.noti_access_allowed));
-            getBinding().actionButton.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check));
-            getBinding().actionButton.setEnabled(false);
+            getBinding().btnAction.setText(getString(R.string.noti_access_allowed));
+            getBinding().btnAction.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check));
+            getBinding().btnAction.setEnabled(false);
         } else {
-            getBinding().actionButton.setText(getString(R.string.noti_access_allow));
-            getBinding().actionButton.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_notification));
-            getBinding().actionButton.setEnabled(true);
+            getBinding().btnAction.setText(getString(R.string.noti_access_allow));
+            getBinding().btnAction.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_notification));
+            getBinding().btnAction.setEnabled(true);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ItemTimerBinding;
+import app.main.ui.binding.ReminderPageBinding;
 
 import net.zalnovan.sogangassist.R;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Onboarding page with five exam reminder toggles (3, 5, 10, 20, 30 minutes). Each toggle is saved
  * as a boolean preference.
  */
-public final class OnboardingFragment extends b.o.b.m {
+public final class OnboardingFragment extends androidx.fragment.app.Fragment {
 
   public static final int DEFAULT_PAGE = 0;
 
@@ -35,28 +35,28 @@ public final class OnboardingFragment extends b.o.b.m {
    * One flag per reminder button, in the same order as the views and keys in h0. All flags start
    * enabled.
    */
-  public final ArrayList<Boolean> notifyFlags = new ArrayList<>(Arrays.asList(true, true, true, true, true));
+  public final ArrayList<Boolean> hours = new ArrayList<>(Arrays.asList(true, true, true, true, true));
 
-  public ItemTimerBinding binding;
+  public ReminderPageBinding binding;
 
   public OnboardingFragment() {
     // Required empty public constructor
   }
 
   @Override
-  public void U() {
-    O = true;
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
-  public View S(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-    ViewDataBinding inflate = b.l.d_2.c(inflater, R.layout.fragment_onboarding6, container, false);
-    ItemTimerBinding binding1 = ((ItemTimerBinding) inflate);
+    ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding6, container, false);
+    ReminderPageBinding binding1 = ((ReminderPageBinding) inflate);
     binding = binding1;
-    getBinding().i(this);
+    getBinding().setPage(this);
 
-    View root = getBinding().c;
+    View root = getBinding().getRoot();
 
     return root;
   }
@@ -64,15 +64,15 @@ public final class OnboardingFragment extends b.o.b.m {
   /**
    * Throws until S has inflated the layout, so views can only be reached after view creation.
    */
-  public final ItemTimerBinding getBinding() {
-    ItemTimerBinding binding1 = binding;
+  public final ReminderPageBinding getBinding() {
+    ReminderPageBinding binding1 = binding;
     if(binding1 != null) return binding1;
     throw new IllegalStateException("binding has not been initialized");
   }
 
   @Override
-  public void M(Context context) {
-    super.M(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     // Any host context that does not implement OnboardingListener fails at attach time, not later.
     if (context instanceof OnboardingListener) {
       listener = ((OnboardingListener) context);
@@ -82,35 +82,35 @@ public final class OnboardingFragment extends b.o.b.m {
   }
 
   @Override
-  public void h0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     // Uses the app's default preference file name: the package name plus "_preferences".
-    String SETTINGS = p0().getPackageName() + "_preferences";
-    SharedPreferences preferences = p0().getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
-    TextView[] gradationEntities = new TextView[]{getBinding().notify3MinView, getBinding().notify5MinView,
-      getBinding().notify10MinView, getBinding().notify20MinView, getBinding().notify30MinView};
+    String SETTINGS = requireContext().getPackageName() + "_preferences";
+    SharedPreferences preferences = requireContext().getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
+    TextView[] gradationEntities = new TextView[]{getBinding().btn3min, getBinding().btn5min,
+      getBinding().btn10min, getBinding().btn20min, getBinding().btn30min};
 
     // These keys must stay index-aligned with gradationEntities and notifyFlags. A key that was
     // never written reads as enabled.
     final List<String> entries = Arrays.asList("notify_3min_exam", "notify_5min_exam",
           "notify_10min_exam", "notify_20min_exam", "notify_30min_exam");
-    Typeface purpleFont = Typeface.createFromAsset(p0().getAssets(),
+    Typeface purpleFont = Typeface.createFromAsset(requireContext().getAssets(),
             "fonts/Pretendard-Black.otf");
-    Typeface profileTypeFace = Typeface.createFromAsset(p0().getAssets(),
+    Typeface profileTypeFace = Typeface.createFromAsset(requireContext().getAssets(),
             "fonts/Pretendard-Regular.otf");
-    getBinding().titleText.setTypeface(purpleFont);
-    getBinding().subtitleText.setTypeface(purpleFont);
+    getBinding().tvTitle.setTypeface(purpleFont);
+    getBinding().tvPage.setTypeface(purpleFont);
 
-    getBinding().descriptionText.setTypeface(profileTypeFace);
+    getBinding().tvContent.setTypeface(profileTypeFace);
     int index = 0;
     for (TextView textView : gradationEntities) {
-      notifyFlags.set( index, preferences.getBoolean(entries.get(index), true));
+      hours.set( index, preferences.getBoolean(entries.get(index), true));
       // From API 23 an enabled button shows a white tint with purple text. Older versions only dim
       // disabled buttons to 30% alpha.
       if (Build.VERSION.SDK_INT >= 23) {
-        textView.setBackgroundTintList(ColorStateList.valueOf(b.i.c.a_2.b(this.p0(), (notifyFlags.get(index) ? R.color.white : android.R.color.transparent))));
-        textView.setTextColor(ColorStateList.valueOf(b.i.c.a_2.b(this.p0(), (notifyFlags.get(index) ? R.color.color_zalnovan_purple : R.color.white))));
+        textView.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.requireContext(), (hours.get(index) ? R.color.white : android.R.color.transparent))));
+        textView.setTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.requireContext(), (hours.get(index) ? R.color.color_zalnovan_purple : R.color.white))));
       } else {
-        textView.setAlpha((notifyFlags.get(index) ? 1f : 0.3f));
+        textView.setAlpha((hours.get(index) ? 1f : 0.3f));
       }
       textView.setTypeface(profileTypeFace);
       // The listener gets this index, so reordering the arrays changes which preference each

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.binding.ReminderStepBinding;
+import app.binding.HourPickerSheetBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -37,10 +37,10 @@ public final class ReminderStepFragment extends Fragment {
     public interface ReminderStepListener {}
     public ReminderStepListener listener;
 
-    public ReminderStepBinding binding;
+    public HourPickerSheetBinding binding;
 
-    public final ReminderStepBinding getBinding() {
-        ReminderStepBinding binding = this.binding;
+    public final HourPickerSheetBinding getBinding() {
+        HourPickerSheetBinding binding = this.binding;
         if(binding != null)
             return binding;
         else
@@ -58,7 +58,7 @@ public final class ReminderStepFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding4, container, false);
-        ReminderStepBinding inflatedBinding = (ReminderStepBinding) inflated;
+        HourPickerSheetBinding inflatedBinding = (HourPickerSheetBinding) inflated;
         binding = inflatedBinding;
 
         getBinding().setItem(this);
@@ -75,7 +75,7 @@ public final class ReminderStepFragment extends Fragment {
         // Mode 0 is MODE_PRIVATE; the packageName + "_preferences" file is the one default shared
         // preferences use, so the same values are seen there.
         final SharedPreferences prefs = requireContext().getSharedPreferences(requireContext().getPackageName() + "_preferences", 0);
-        final Iterable hourViews = CollectionsKt.listOf(new TextView[]{getBinding().hour1, getBinding().hour2, getBinding().hour6, getBinding().hour12, getBinding().hour24});
+        final Iterable hourViews = CollectionsKt.listOf(new TextView[]{getBinding().btn1hour, getBinding().btn2hour, getBinding().btn6hour, getBinding().btn12hour, getBinding().btn24hour});
 
         // Must stay index-aligned with hourViews: the nth key belongs to the nth view.
         final List spKeys = CollectionsKt.listOf(new String[]{"notify_1hour_lec", "notify_2hour_lec", "notify_6hour_lec", "notify_12hour_lec", "notify_24hour_lec"});
@@ -83,9 +83,9 @@ public final class ReminderStepFragment extends Fragment {
         Typeface boldFont = Typeface.createFromAsset(requireContext().getAssets(), "fonts/Pretendard-Black.otf");
         Typeface regularFont = Typeface.createFromAsset(requireContext().getAssets(), "fonts/Pretendard-Regular.otf");
 
-        getBinding().title.setTypeface(boldFont);
-        getBinding().subtitle.setTypeface(boldFont);
-        getBinding().description.setTypeface(regularFont);
+        getBinding().tvTitle.setTypeface(boldFont);
+        getBinding().tvPage.setTypeface(boldFont);
+        getBinding().tvContent.setTypeface(regularFont);
 
         int index = 0;
 

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.List;
 
 import net.zalnovan.sogangassist.R;
@@ -16,13 +18,13 @@ import net.zalnovan.sogangassist.R;
  */
 public final class SkyBlueToggleListener implements View.OnClickListener {
 
-    public final DayStepFragment owner;
+    public final MinuteStepFragment owner;
     public final int index;
     public final SharedPreferences prefs;
     public final List sharedKeys;
     public final TextView textView;
 
-    public SkyBlueToggleListener(DayStepFragment owner, int index, SharedPreferences prefs, List sharedKeys, TextView textView) {
+    public SkyBlueToggleListener(MinuteStepFragment owner, int index, SharedPreferences prefs, List sharedKeys, TextView textView) {
         this.owner = owner;
         this.index = index;
         this.prefs = prefs;
@@ -32,46 +34,46 @@ public final class SkyBlueToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DayStepFragment streamInstance = this.owner;
+        MinuteStepFragment streamInstance = this.owner;
 
         int n = this.index;
         SharedPreferences pref = this.prefs;
         List sharedKeyEditor = this.sharedKeys;
         TextView textView = this.textView;
 
-        int defaultValue = DayStepFragment.defaultValue;
+        int defaultValue = MinuteStepFragment.defaultValue;
 
         // Every read of hours.get(n) below sees the value from before the flip at the end.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int colorFrom = b.i.c.a_2.b(streamInstance.p0(),
+            int colorFrom = ContextCompat.getColor(streamInstance.requireContext(),
                     (streamInstance.hours.get(n)) ? R.color.white : android.R.color.transparent);
 
-            int colorTo = b.i.c.a_2.b(streamInstance.p0(),
+            int colorTo = ContextCompat.getColor(streamInstance.requireContext(),
                     (streamInstance.hours.get(n)) ? android.R.color.transparent : R.color.white);
 
-            int varBg = b.i.c.a_2.b(streamInstance.p0(),
+            int varBg = ContextCompat.getColor(streamInstance.requireContext(),
                     (streamInstance.hours.get(n)) ? R.color.color_zalnovan_skyblue : R.color.white);
 
-            int varTx = b.i.c.a_2.b(streamInstance.p0(),
+            int varTx = ContextCompat.getColor(streamInstance.requireContext(),
                     (streamInstance.hours.get(n)) ? R.color.white : R.color.color_zalnovan_skyblue);
 
             // True: bg goes white to transparent and tx goes skyblue to white; false reverses
             // both. Both run 300 ms together.
             ValueAnimator bg = ValueAnimator.ofArgb(colorFrom, colorTo);
             bg.setDuration(300);
-            bg.addUpdateListener(new SkyBlueBackgroundListener(textView));
+            bg.addUpdateListener(new TextViewTintListener3(textView));
             bg.start();
 
             ValueAnimator tx = ValueAnimator.ofArgb(varBg, varTx);
             tx.setDuration(300);
-            tx.addUpdateListener(new SkyBlueTextColorListener(textView));
+            tx.addUpdateListener(new TextViewTextColorListener3(textView));
             tx.start();
         } else {
             // Below M only alpha fades: 1 to 0.3 when true, 0.3 to 1 when false.
             ValueAnimator va = ValueAnimator.ofFloat(((streamInstance.hours.get(n)) ? 1 : 0.3f),
                     (streamInstance.hours.get(n)) ? 0.3f : 1);
             va.setDuration(300);
-            va.addUpdateListener(new SkyBlueAlphaListener(textView));
+            va.addUpdateListener(new TextViewAlphaListener3(textView));
             va.start();
         }
 

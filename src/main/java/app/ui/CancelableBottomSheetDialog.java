@@ -10,7 +10,7 @@ import net.zalnovan.sogangassist.R;
 /**
  * Bottom sheet whose cancelability is fixed at construction and only applied in onCreate.
  */
-public final class CancelableBottomSheetDialog extends c.d.b.c.g.d_2 {
+public final class CancelableBottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
 
   public boolean cancelable;
 
@@ -38,9 +38,9 @@ public final class CancelableBottomSheetDialog extends c.d.b.c.g.d_2 {
         window.setLayout(TABLET_WIDTH, TABLET_HEIGHT);
       }
     }
-    if (n == null )
-      c();
-    n.L(2000);
+    if (getBehavior() == null )
+      getBehavior();
+    getBehavior().setPeekHeight(2000);
     // Applies the value fixed in the constructor, including the override from theme flag 2.
     setCancelable(cancelable);
   }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.notification.ui.NotiAdapter;
-import app.schedule.ExamSlot;
+import app.model.ExamSlot;
 
 import java.util.List;
 

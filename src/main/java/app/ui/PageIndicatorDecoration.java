@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws one short line per page below the list. The current page is highlighted, and the highlight
  * slides between slots while scrolling.
  */
-public final class PageIndicatorDecoration extends RecyclerView.l_2 {
+public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
   /**
    * Density is read once from system resources when the class loads.
    */
@@ -31,7 +31,7 @@ public final class PageIndicatorDecoration extends RecyclerView.l_2 {
   public final float dotSpacing = 4 * displayDensity;
 
   @Override
-  public void h(Canvas canvas, RecyclerView parent, RecyclerView.y state) {
+  public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     float totalWidth;
     float width;
     int offset;
@@ -40,8 +40,8 @@ public final class PageIndicatorDecoration extends RecyclerView.l_2 {
     float lineX;
     float lineY;
 
-    RecyclerView.e_2 adapter = parent.getAdapter();
-    int itemCount = adapter == null ? 0 : adapter.b();
+    RecyclerView.Adapter adapter = parent.getAdapter();
+    int itemCount = adapter == null ? 0 : adapter.getItemCount();
     int lastIndex = itemCount - 1;
     // Example: 3 pages at density 2 give 3×32 + 2×8 = 112 px. One page or none adds no spacing.
     totalWidth = dotWidth * itemCount + dotSpacing * (lastIndex > 0 ? lastIndex : 0);
@@ -61,11 +61,11 @@ public final class PageIndicatorDecoration extends RecyclerView.l_2 {
       } while (j < itemCount);
     }
     LinearLayoutManager manager = (LinearLayoutManager) parent.getLayoutManager();
-    selectedPosition = manager.m1();
+    selectedPosition = manager.findFirstVisibleItemPosition();
     // With no position, only the inactive lines are drawn.
     if (selectedPosition == -1)
       return;
-    View activeChild = manager.v(selectedPosition);
+    View activeChild = manager.findViewByPosition(selectedPosition);
     int left = activeChild == null ? 0 : activeChild.getLeft();
     offset = activeChild == null ? 0 : activeChild.getWidth();
     // Fraction of the selected child scrolled off to the left, then eased. Example: left -30,

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.notification.ui.EventAdapter;
-import app.schedule.ScheduleEvent;
+import app.model.ScheduleEvent;
 
 import java.util.List;
 

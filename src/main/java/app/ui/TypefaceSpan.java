@@ -11,21 +11,21 @@ import android.text.style.MetricAffectingSpan;
  */
 public final class TypefaceSpan extends MetricAffectingSpan {
   /** Cache of previously loaded typefaces. */
-  public static final b.f.f_2<String, Typeface> typefaceCache =
-          new b.f.f_2<String, Typeface>(12);
+  public static final androidx.collection.LruCache<String, Typeface> typefaceCache =
+          new androidx.collection.LruCache<String, Typeface>(12);
 
   public Typeface typeface;
 
   public TypefaceSpan(Context context, String typefaceName) {
     super();
-    Typeface cached = typefaceCache.b(typefaceName);
+    Typeface cached = typefaceCache.get(typefaceName);
     typeface = cached;
     if (typeface == null) {
       // On a cache miss the asset is loaded and stored, so each name is read once while it stays
       // cached. A missing font file makes createFromAsset throw.
       typeface = Typeface.createFromAsset(context.getApplicationContext()
               .getAssets(), "fonts/" + typefaceName);
-      typefaceCache.c(typefaceName, typeface);
+      typefaceCache.put(typefaceName, typeface);
     }
   }
 

@@ -1,14 +1,15 @@
 package g.j;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Exposes the wrapped sequence as an Iterable, delegating every iterator() call.
  */
 public final class c_2 implements Iterable {
-    public final b_2 l;
+    public final Sequence l;
 
-    public c_2(b_2 sequence) {
+    public c_2(Sequence sequence) {
         l = sequence;
     }
 

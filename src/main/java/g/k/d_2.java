@@ -24,7 +24,7 @@ public final class d_2 implements c_2 {
         // the matcher's current state.
         if (a == null) {
             // Lazily built view over the matcher's groups; missing groups read as ""
-            a = new g.d.b_2() {
+            a = new kotlin.collections.AbstractList() {
                 @Override
                 public final boolean contains(Object o) {
                     // Only strings can be elements, so any other type is never found.
@@ -35,7 +35,7 @@ public final class d_2 implements c_2 {
                 }
 
                 @Override
-                public int d() {
+                public int getSize() {
                     // groupCount excludes group 0, the whole match; for example, two groups give a
                     // size of 3.
                     return d_2.this.b.groupCount() + 1;

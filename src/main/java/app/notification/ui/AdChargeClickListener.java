@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AdPreferences;
 import app.ui.SlotSelectionListener;
-import c.d.b.b.a.v.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Row click. Unless ads are removed, it counts toward a full-screen ad. The selection is then
@@ -33,9 +33,9 @@ public final class AdChargeClickListener implements View.OnClickListener {
             // Counts 1, 2, 3 show the ad on the third click. The counter goes back to 0 even when
             // no ad is loaded, so that turn is lost.
             if (sharedPreferences.getInt("fullAdCharge", 0) >= 3) {
-                a_2 loadedAd = adapter.loadedAd;
+                InterstitialAd loadedAd = adapter.loadedAd;
                 if (loadedAd != null) {
-                    loadedAd.d(activity);
+                    loadedAd.show(activity);
                 }
                 sharedPreferences.edit().putInt("fullAdCharge", 0).apply();
             }

@@ -3,7 +3,7 @@ package app.notification.ui;
 /**
  * 광고를 불러오는 콜백입니다.
  */
-public final class AdLoadCallback extends c.d.b.b.a.v.b_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     /**
      * Receives the result of an ad load and stores it in eventAdapter.
      */
@@ -15,7 +15,7 @@ public final class AdLoadCallback extends c.d.b.b.a.v.b_2 {
      * @param adError 에러 내용입니다.
      */
     @Override
-    public void a(c.d.b.b.a.j_2 adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
         // Clearing keeps an ad from an earlier load from staying after a failure.
         eventAdapter.loadedAd = null;
     }
@@ -25,9 +25,9 @@ public final class AdLoadCallback extends c.d.b.b.a.v.b_2 {
      * @param ad 불러온 광고 정보입니다.
      */
     @Override
-    public void b(Object ad) {
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
         // Throws ClassCastException unless ad is an a_2.
-        eventAdapter.loadedAd = (c.d.b.b.a.v.a_2) ad;
+        eventAdapter.loadedAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
 
     }
 

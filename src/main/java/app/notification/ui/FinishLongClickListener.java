@@ -54,7 +54,7 @@ public final class FinishLongClickListener implements View.OnLongClickListener {
         negativeTextView.setTypeface(contentTypeface);
         // The text depends on the current state because confirming flips it. An event that is
         // already finished is offered "not finished".
-        if (adapter.items.get(holder.getAdapterPosition()).finished) {
+        if (adapter.items.get(holder.getAdapterPosition()).isFinished) {
             titleView.setText(adapter.getContext().getString(R.string.mark_as_not_finish));
             contentView.setText(adapter.getContext().getString(R.string.ask_mark_as_not_finish));
         } else {

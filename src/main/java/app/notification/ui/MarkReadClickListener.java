@@ -16,7 +16,7 @@ public final class MarkReadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotiAdapter adapter = this.adapter;
         int position = this.holder.getAdapterPosition();
-        adapter.items.get(position).read = true;
+        adapter.items.get(position).isRead = true;
         // Only this one row is redrawn. The null payload asks for a full rebind of it.
         adapter.notifyItemRangeChanged(position, 1, null);
         adapter.getNotiDBHelper().updateExamSlot(adapter.items.get(position));

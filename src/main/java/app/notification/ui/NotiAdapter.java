@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.ItemDao;
+import app.core.data.database.ItemDao;
 import app.model.ExamSlot;
 import app.ui.ItemSelectionListener;
 import app.ui.SwipeListener;

@@ -54,7 +54,7 @@ public final class ReadLongClickListener implements View.OnLongClickListener {
         negativeTextView.setTypeface(contentTypeface);
         // Icon and text follow the current state because confirming flips it. An item that is
         // already read is offered "not read".
-        if (adapter.items.get(position).read) {
+        if (adapter.items.get(position).isRead) {
             logoView.setImageResource(R.drawable.ic_mark_as_not_read);
             titleView.setText(dialog.getContext().getString(R.string.mark_as_not_read));
             contentView.setText(dialog.getContext().getString(R.string.ask_mark_as_not_read));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.AssistDbHelper;
+import app.core.data.database.AssistDbHelper;
 import app.model.ScheduleEvent;
 import app.ui.CancelableBottomSheetDialog;
 import app.ui.SlotSelectionListener;
@@ -24,7 +24,7 @@ public final class ToggleFinishConfirmListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         CancelableBottomSheetDialog dialog = this.dialog;
         // The flip is done in memory before updateEvent, so the database gets the new state.
-        adapter.items.get(holder.getAdapterPosition()).finished = !adapter.items.get(holder.getAdapterPosition()).finished;
+        adapter.items.get(holder.getAdapterPosition()).isFinished = !adapter.items.get(holder.getAdapterPosition()).isFinished;
         AssistDbHelper dbHelper = adapter.dbHelper;
         ScheduleEvent scheduleEvent = adapter.items.get(holder.getAdapterPosition());
         dbHelper.updateEvent(scheduleEvent);

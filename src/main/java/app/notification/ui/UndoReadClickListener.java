@@ -14,7 +14,7 @@ public final class UndoReadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotiAdapter adapter = this.adapter;
         int position = this.position;
-        adapter.items.get(position).read = !adapter.items.get(position).read;
+        adapter.items.get(position).isRead = !adapter.items.get(position).isRead;
         adapter.getNotiDBHelper().updateExamSlot(adapter.items.get(position));
         adapter.notifyItemRangeChanged(position, 1, null);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.ui.page.ActionPage;
+import app.onboarding.InstallStepFragment;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -32,5 +32,5 @@ public abstract class ActionPageBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setPage(ActionPage page);
+    public abstract void setPage(InstallStepFragment page);
 }

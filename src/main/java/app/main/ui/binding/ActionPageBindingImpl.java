@@ -9,10 +9,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.ui.page.ActionPage;
+import app.onboarding.InstallStepFragment;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 
 /**
@@ -32,13 +33,13 @@ public class ActionPageBindingImpl extends ActionPageBinding {
         sViewsWithIds.put(R.id.btn_action, 6);
     }
 
-    public ActionPageBindingImpl(b.l.c_2 bindingComponent, View view) {
+    public ActionPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 7 covers slots 0 through 6, with btn_action at 6.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 7, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
-    private ActionPageBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private ActionPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Positional: btn_action (6), btn_action_bg (5), guide (2), guide2 (3), tv_page (1),
         // tv_title (4).
         super(bindingComponent, view, 0, (ExtendedFloatingActionButton) bindings[6], (LinearLayout) bindings[5],
@@ -51,14 +52,14 @@ public class ActionPageBindingImpl extends ActionPageBinding {
             // Non-zero, so c() returns true until a() clears it.
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Resets the flags to 0 under the instance lock.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -69,7 +70,7 @@ public class ActionPageBindingImpl extends ActionPageBinding {
      * Reads the flags under the same lock.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -79,5 +80,27 @@ public class ActionPageBindingImpl extends ActionPageBinding {
     }
 
     @Override
-    public void setPage(ActionPage page) {}
+    public void setPage(InstallStepFragment page) {}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.page == variableId) {
+            setPage((InstallStepFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.ui.page.AppInfoPage;
+import app.onboarding.AppInfo;
 
 /**
  * Base for the app info page. It keeps tvAppName and tvContent, while icIcon is accepted but not
@@ -26,5 +26,5 @@ public abstract class AppInfoPageBinding extends ViewDataBinding {
         this.tvContent = tvContent;
     }
 
-    public abstract void setPage(AppInfoPage page);
+    public abstract void setPage(AppInfo page);
 }

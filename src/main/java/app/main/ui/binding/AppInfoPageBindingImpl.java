@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.ui.page.AppInfoPage;
+import app.onboarding.AppInfo;
 
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 
 /**
@@ -26,13 +27,13 @@ public class AppInfoPageBindingImpl extends AppInfoPageBinding {
         sViewsWithIds.put(R.id.tv_app_name, 3);
     }
 
-    public AppInfoPageBindingImpl(b.l.c_2 bindingComponent, View view) {
+    public AppInfoPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 covers slots 0 through 3, with tv_app_name at 3.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 4, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
-    private AppInfoPageBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private AppInfoPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // tvAppName is in slot 3 but is the second argument, and tvContent is in slot 2 but is the
         // third.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
@@ -44,14 +45,14 @@ public class AppInfoPageBindingImpl extends AppInfoPageBinding {
             // Non-zero until a() resets it.
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Sets every bit to 0.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -62,7 +63,7 @@ public class AppInfoPageBindingImpl extends AppInfoPageBinding {
      * True for any non-zero flags.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -72,5 +73,27 @@ public class AppInfoPageBindingImpl extends AppInfoPageBinding {
     }
 
     @Override
-    public void setPage(AppInfoPage page) {}
+    public void setPage(AppInfo page) {}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.page == variableId) {
+            setPage((AppInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,13 +23,13 @@ public class ContentCardBindingImpl extends ContentCardBinding {
         sViewsWithIds.put(R.id.button, 2);
     }
 
-    public ContentCardBindingImpl(b.l.c_2 bindingComponent, View view) {
+    public ContentCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 3 covers slots 0 through 2, with button at 2.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
-    private ContentCardBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private ContentCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindings[0], the root, becomes card. There is no separate mboundView0 field here.
         super(bindingComponent, view, 0, (ExtendedFloatingActionButton) bindings[2], (CardView) bindings[0],
                 (TextView) bindings[1]);
@@ -40,14 +40,14 @@ public class ContentCardBindingImpl extends ContentCardBinding {
             // Starts at 1 rather than 2. Any non-zero value keeps c() true.
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Clears all dirty bits.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -55,12 +55,30 @@ public class ContentCardBindingImpl extends ContentCardBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,10 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.MainActivityBinding;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.activity.MainActivity;
 
@@ -52,13 +55,13 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         sViewsWithIds.put(R.id.adView, 14);
     }
 
-    public MainActivityBindingImpl(b.l.c_2 bindingComponent, View view) {
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 15 covers slots 0 through 14, the highest being adView at 14.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 15, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
-    private MainActivityBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. adView (14) comes first
         // and tvNoDeadline (2) comes last.
         super(bindingComponent, view, 0, (AdView) bindings[14], (ExtendedFloatingActionButton) bindings[8],
@@ -76,14 +79,14 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Clears every dirty bit, after which c() returns false.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -95,7 +98,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
      * 2.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -106,4 +109,26 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
     @Override
     public void setActivity(MainActivity activity) {}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

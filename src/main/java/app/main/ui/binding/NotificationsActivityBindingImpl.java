@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.activity.NotificationsActivity;
 
@@ -30,13 +31,13 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
         sViewsWithIds.put(R.id.empty_message, 6);
     }
 
-    public NotificationsActivityBindingImpl(b.l.c_2 bindingComponent, View view) {
+    public NotificationsActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 7 covers slots 0 through 6, with empty_message at 6.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 7, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
-    private NotificationsActivityBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private NotificationsActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Positional: appTitle (slot 3) comes first, then background (1), container (4),
         // empty_message (6), recyclerView (5) and toolbar (2).
         super(bindingComponent, view, 0, (TextView) bindings[3], (View) bindings[1], (CardView) bindings[4],
@@ -49,14 +50,14 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
             // Non-zero, so c() reports true until a() runs.
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Resets the flags to 0 under the instance lock.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -64,7 +65,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -80,5 +81,27 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
     @Override
     public void setActivity(NotificationsActivity activity) {
         this.mActivity = activity;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((NotificationsActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

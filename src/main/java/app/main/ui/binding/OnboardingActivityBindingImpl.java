@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.activity.OnboardingActivity;
 import net.zalnovan.sogangassist.utils.NonSwipeableViewPager;
@@ -25,13 +26,13 @@ public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
         sViewsWithIds.put(R.id.btn_fine, 2);
     }
 
-    public OnboardingActivityBindingImpl(b.l.c_2 bindingComponent, View view) {
+    public OnboardingActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 3 covers slots 0 through 2, with btn_fine at 2.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
-    private OnboardingActivityBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private OnboardingActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is passed first because the superclass takes btnFine before viewPager.
         super(bindingComponent, view, 0, (ExtendedFloatingActionButton) bindings[2],
                 (NonSwipeableViewPager) bindings[1]);
@@ -43,14 +44,14 @@ public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
             // Stays non-zero until a() resets it.
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Clears all dirty bits.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -61,7 +62,7 @@ public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
      * True for any non-zero flags.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -72,4 +73,26 @@ public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
 
     @Override
     public void setActivity(OnboardingActivity activity) {}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((OnboardingActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.activity.PermissionActivity;
 
@@ -33,13 +34,13 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
         sViewsWithIds.put(R.id.btn_confirm, 9);
     }
 
-    public PermissionActivityBindingImpl(b.l.c_2 bindingComponent, View view) {
+    public PermissionActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 10 covers slots 0 through 9, with btn_confirm at 9.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 10, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
-    private PermissionActivityBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private PermissionActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order is 9, 6, 3, 2, 1, 8, 7, 5, 4. Each cast must match the type of the view at
         // that slot.
         super(bindingComponent, view, 0, (ExtendedFloatingActionButton) bindings[9], (ImageView) bindings[6],
@@ -53,14 +54,14 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
             // Non-zero, so c() is true until a() clears it.
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Resets every bit under the instance lock.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -71,7 +72,7 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
      * Reads the flags under the same lock a() writes them with.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -82,4 +83,26 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
 
     @Override
     public void setActivity(PermissionActivity activity) {}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((PermissionActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.ui.page.ReminderPage;
+import app.onboarding.OnboardingFragment;
 
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 
 /**
@@ -35,13 +36,13 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
         sViewsWithIds.put(R.id.btn_30min, 11);
     }
 
-    public ReminderPageBindingImpl(b.l.c_2 bindingComponent, View view) {
+    public ReminderPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 12 covers slots 0 through 11, with btn_30min at 11.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 12, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
-    private ReminderPageBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private ReminderPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Positional, not in slot order: slots 9, 10 and 11 are passed before slots 7 and 8.
         super(bindingComponent, view, 0, (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11],
                 (TextView) bindings[7], (TextView) bindings[8], (ConstraintLayout) bindings[6],
@@ -55,14 +56,14 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Clears all bits under the same lock c() reads with.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -73,7 +74,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
      * Any non-zero value counts as dirty.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -83,5 +84,27 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
 
     @Override
-    public void setPage(ReminderPage page) {}
+    public void setPage(OnboardingFragment page) {}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.page == variableId) {
+            setPage((OnboardingFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,6 +13,7 @@ import net.zalnovan.sogangassist.activity.SettingsActivity;
  * Base for the settings layout. It keeps the title, background, fragment container and toolbar.
  */
 public abstract class SettingsActivityBinding extends ViewDataBinding {
+    public SettingsActivity mActivity;
     public final TextView appTitle;
     public final View background;
     public final FrameLayout fragmentContainer;
@@ -31,4 +32,8 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setActivity(SettingsActivity activity);
+
+    public SettingsActivity getActivity() {
+        return mActivity;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.activity.SettingsActivity;
 
@@ -27,13 +28,13 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
         sViewsWithIds.put(R.id.fragment_container, 4);
     }
 
-    public SettingsActivityBindingImpl(b.l.c_2 bindingComponent, View view) {
+    public SettingsActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 covers slots 0 through 4, with fragment_container at 4.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 5, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
-    private SettingsActivityBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private SettingsActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Positional: appTitle (3), background (1), fragment_container (4), toolbar (2).
         super(bindingComponent, view, 0, (TextView) bindings[3], (View) bindings[1], (FrameLayout) bindings[4],
                 (Toolbar) bindings[2]);
@@ -45,14 +46,14 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
             // Non-zero, so c() returns true until a() runs.
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Sets the flags to 0 under the instance lock.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -63,7 +64,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
      * Any set bit makes this true.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -73,5 +74,29 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
     }
 
     @Override
-    public void setActivity(SettingsActivity activity) {}
+    public void setActivity(SettingsActivity activity) {
+        this.mActivity = activity;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((SettingsActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,6 +11,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.activity.SplashActivity;
 
@@ -29,14 +30,14 @@ public class SplashActivityBindingCompactImpl extends SplashActivityBinding {
         sViewsWithIds.put(R.id.devLogo, 4);
     }
 
-    public SplashActivityBindingCompactImpl(b.l.c_2 bindingComponent, View view) {
+    public SplashActivityBindingCompactImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 covers slots 0 through 4. progressBar is at 3 and devLogo at 4 here, against 5 and 6
         // in SplashActivityBindingImpl.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 5, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     // This layout has no title and no line, so both are passed as null.
-    private SplashActivityBindingCompactImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private SplashActivityBindingCompactImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The nulls take the first and fifth positions, which belong to appTitle and line.
         super(bindingComponent, view, 0, null, (ImageView) bindings[4], (CircleImageView) bindings[1],
                 (ImageView) bindings[2], null, (CircularProgressIndicator) bindings[3]);
@@ -48,14 +49,14 @@ public class SplashActivityBindingCompactImpl extends SplashActivityBinding {
             // Non-zero until a() clears it.
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Clears every dirty bit.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -66,7 +67,7 @@ public class SplashActivityBindingCompactImpl extends SplashActivityBinding {
      * True while any bit is set.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -77,4 +78,26 @@ public class SplashActivityBindingCompactImpl extends SplashActivityBinding {
 
     @Override
     public void setActivity(SplashActivity activity) {}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((SplashActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import net.zalnovan.sogangassist.BR;
 import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.activity.SplashActivity;
 
@@ -32,13 +33,13 @@ public class SplashActivityBindingImpl extends SplashActivityBinding {
         sViewsWithIds.put(R.id.devLogo, 6);
     }
 
-    public SplashActivityBindingImpl(b.l.c_2 bindingComponent, View view) {
+    public SplashActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 7 covers slots 0 through 6, with devLogo at 6.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 7, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
-    private SplashActivityBindingImpl(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private SplashActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Positional: appTitle (4), devLogo (6), imgBackground (1), imgLogo (2), line (3),
         // progressBar (5).
         super(bindingComponent, view, 0, (TextView) bindings[4], (ImageView) bindings[6],
@@ -52,14 +53,14 @@ public class SplashActivityBindingImpl extends SplashActivityBinding {
             // Non-zero, so c() reports true until a() runs.
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Sets the flags back to 0 under the instance lock.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -70,7 +71,7 @@ public class SplashActivityBindingImpl extends SplashActivityBinding {
      * Reads the flags under the lock a() uses.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,4 +82,26 @@ public class SplashActivityBindingImpl extends SplashActivityBinding {
 
     @Override
     public void setActivity(SplashActivity activity) {}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((SplashActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

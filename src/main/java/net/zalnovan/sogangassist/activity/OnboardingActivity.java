@@ -15,16 +15,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.notification.ui.WeekPagerAdapter;
-import app.binding.ActivityOnboardingBinding;
+import app.main.ui.binding.OnboardingActivityBinding;
 import app.listeners.OnboardingButtonFadeHideListener;
 import app.listeners.OnboardingButtonFadeListener;
 import app.listeners.OnboardingFinishClickListener;
 import app.onboarding.AppInfo;
-import app.common.core.onboarding.CompletionStepFragment;
+import app.onboarding.MinuteStepFragment;
 import app.onboarding.InstallStepFragment;
 import app.onboarding.NotificationStepFragment;
 import app.onboarding.OnboardingFragment;
-import app.common.core.onboarding.ProgressStepFragment;
+import app.onboarding.HourStepFragment;
 import app.onboarding.ReminderStepFragment;
 import app.ui.SwipeDirection;
 
@@ -32,11 +32,11 @@ import net.zalnovan.sogangassist.R;
 
 public final class OnboardingActivity extends AppCompatActivity implements AppInfo.AppInfoListener,
         InstallStepFragment.InstallStepListener, NotificationStepFragment.NotificationStepListener,
-        ProgressStepFragment.ProgressStepListener, ReminderStepFragment.ReminderStepListener,
-        CompletionStepFragment.CompletionStepListener, OnboardingFragment.OnboardingListener {
+        HourStepFragment.HourStepListener, ReminderStepFragment.ReminderStepListener,
+        MinuteStepFragment.MinuteStepListener, OnboardingFragment.OnboardingListener {
     public static final int DEFAULT_INDEX = 0;
-    public ActivityOnboardingBinding binding;
-    public final ActivityOnboardingBinding getBinding() {
+    public OnboardingActivityBinding binding;
+    public final OnboardingActivityBinding getBinding() {
         return this.binding;
     }
 
@@ -73,7 +73,7 @@ public final class OnboardingActivity extends AppCompatActivity implements AppIn
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding);
-        this.binding = (ActivityOnboardingBinding) contentBinding;
+        this.binding = (OnboardingActivityBinding) contentBinding;
         this.getBinding().setActivity(this);
         // The name packageName + "_preferences" with mode 0 (MODE_PRIVATE) is the file that
         // PreferenceManager.getDefaultSharedPreferences reads. Code using the default preferences

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import c.b.a.a.a.c_2
-import c.b.a.a.a.g_2
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.TransactionDetails
 import app.listeners.AppTitleListener
 import app.listeners.BackupExportPreferenceListener
 import app.listeners.BackupResultListener
@@ -36,9 +36,9 @@ import app.listeners.MorningReminderListener
 import app.listeners.NightReminderListener
 import app.listeners.NotifyTimeDialogListener
 import app.listeners.NotifyTimePreferenceListener
-import app.binding.ActivitySettingsBinding
+import app.main.ui.binding.SettingsActivityBinding
 import app.ui.AdPreferences
-import app.core.shared.database.DBHelper
+import app.core.data.database.AssistDbHelper
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -47,12 +47,12 @@ import java.util.UUID
 import net.zalnovan.sogangassist.R
 
 /**
- * Settings screen host; it also receives the c_2.c_3 callbacks k, j, e and m below.
+ * Settings screen host; it also receives the BillingProcessor.IBillingHandler callbacks below.
  */
-class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListener, c_2.c_3 {
-    private lateinit var binding: ActivitySettingsBinding
+class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListener, BillingProcessor.IBillingHandler {
+    private lateinit var binding: SettingsActivityBinding
 
-    private lateinit var billingProcessor: c_2
+    private lateinit var billingProcessor: BillingProcessor
 
     private lateinit var storage: AdPreferences
 
@@ -74,7 +74,7 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
          * 10:00".
          */
         val timeFormat = SimpleDateFormat("a h:mm", Locale.getDefault())
-        lateinit var dbHelper: DBHelper
+        lateinit var dbHelper: AssistDbHelper
 
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             addPreferencesFromResource(R.xml.root_preferences)
@@ -100,7 +100,7 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
             typefaceRegular = Typeface.createFromAsset(requireActivity().assets, "fonts/Pretendard-Regular.otf")
             typefaceBold = Typeface.createFromAsset(requireActivity().assets, "fonts/Pretendard-Black.otf")
 
-            dbHelper = DBHelper(requireContext(), "SogangLMSAssistData.db", 2)
+            dbHelper = AssistDbHelper(requireContext(), "SogangLMSAssistData.db", 2)
 
             // This file name matches the default SharedPreferences file used by
             // androidx.preference, so these reads see the values the preference screen writes.
@@ -203,6 +203,8 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
             appTitle?.onPreferenceClickListener = AppTitleListener(this)
             // The same Calendar instances used for the summaries are handed to the listeners.
             dndTime?.onPreferenceClickListener = DndTimeListener(this, dndStartTime, dndEndTime)
+            // Turning quiet hours on opens the permission screen (do-not-disturb access, location) for a result.
+            findPreference<Preference>("dnd_time_check")?.setOnPreferenceChangeListener { _, on -> if (on == true) startActivityForResult(Intent(requireContext(), PermissionActivity::class.java), 0); true }
             hwNotifyGroupPreference?.onPreferenceClickListener =
                 HwNotifyPreferenceListener(this, hwNotifyPreferences, hoursPreferences, hwNotifyGroupPreference)
             lecNotifyGroupPreference?.onPreferenceClickListener =
@@ -219,8 +221,8 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
             // Activity result launchers must be registered before the fragment is started, which
             // is why this happens during onCreatePreferences. The first launcher serves backup and
             // the second serves restore.
-            val exportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImportSettingsResultListener(this))
-            val importsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BackupResultListener(this))
+            val exportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BackupResultListener(this))
+            val importsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImportSettingsResultListener(this))
             backup?.onPreferenceClickListener = BackupExportPreferenceListener(exportLauncher)
             restore?.onPreferenceClickListener = FileLoadPreferenceListener(importsLauncher)
             deleteDate?.onPreferenceClickListener = DeleteDateDialogListener(this)
@@ -250,11 +252,11 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
         // does not hit an uninitialised lateinit property.
         storage = AdPreferences(this)
 
-        billingProcessor = c_2(this, getString(R.string.iab_license), this)
+        billingProcessor = BillingProcessor(this, getString(R.string.iab_license), this)
 
-        billingProcessor.d()
+        billingProcessor.initialize()
 
-        billingProcessor.h()
+        billingProcessor.loadOwnedPurchasesFromGoogle()
 
         binding.appTitle.setOnLongClickListener(ConsumePurchaseLongClickListener(this))
     }
@@ -276,7 +278,7 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
             R.id.menu_ads_free -> {
                 val bp = getBillingProcessor()
 
-                if (bp.g()) {
+                if (bp.isInitialized()) {
                     if (TextUtils.isEmpty("ads_free") || TextUtils.isEmpty("inapp")) {
 
                     } else {
@@ -284,8 +286,8 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
                             // A fresh random payload is built for every attempt, and the same
                             // string goes to both the bp.c call and the B2 call.
                             val developerPayload = "inapp:ads_free:" + UUID.randomUUID().toString()
-                            bp.c("${bp.b()}.purchase.last.v2_6", developerPayload)
-                            val bundle = bp.b.B2(3, bp.c_4, "ads_free", "inapp", developerPayload)
+                            bp.saveString("${bp.getPreferencesBaseKey()}.purchase.last.v2_6", developerPayload)
+                            val bundle = bp.billingService.getBuyIntent(3, bp.contextPackageName, "ads_free", "inapp", developerPayload)
                             if (bundle == null) {
                             } else {
                                 val response = bundle.getInt("RESPONSE_CODE")
@@ -303,34 +305,34 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
                                             0
                                         )
                                     } else {
-                                        bp.j(
+                                        bp.reportBillingError(
                                             103,
                                             null
                                         )
                                     }
                                 } else if (response != 7) {
-                                    bp.j(101, null)
+                                    bp.reportBillingError(101, null)
                                 } else {
                                     // Already owned: refresh the caches from the store if the item is not known yet
-                                    val productCache = bp.d
-                                    productCache.h()
-                                    if (!productCache.b.containsKey("ads_free")) {
-                                        val subscriptionCache = bp.e
-                                        subscriptionCache.h()
-                                        if (!subscriptionCache.b.containsKey("ads_free")) bp.h()
+                                    val productCache = bp.cachedProducts
+                                    productCache.reloadDataFromCache()
+                                    if (!productCache.data.containsKey("ads_free")) {
+                                        val subscriptionCache = bp.cachedSubscriptions
+                                        subscriptionCache.reloadDataFromCache()
+                                        if (!subscriptionCache.data.containsKey("ads_free")) bp.loadOwnedPurchasesFromGoogle()
                                     }
 
-                                    val purchaseTransactionDetails = bp.f("ads_free", bp.d)
+                                    val purchaseTransactionDetails = bp.getPurchaseTransactionDetails("ads_free", bp.cachedProducts)
                                     // When this check fails, 104 is reported and the purchase
                                     // callback is skipped.
-                                    if (!bp.e(purchaseTransactionDetails)) {
+                                    if (!bp.checkMerchant(purchaseTransactionDetails)) {
                                         Log.i("iabv3", "Invalid or tampered merchant id!")
-                                        bp.j(104, null)
+                                        bp.reportBillingError(104, null)
                                     } else {
-                                        if (bp.f != null) {
-                                            bp.f.m(
+                                        if (bp.eventHandler != null) {
+                                            bp.eventHandler.onProductPurchased(
                                                 "ads_free", purchaseTransactionDetails
-                                                    ?: bp.f("ads_free", bp.e)
+                                                    ?: bp.getPurchaseTransactionDetails("ads_free", bp.cachedSubscriptions)
                                             )
                                         }
                                     }
@@ -340,7 +342,7 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
                             Log.e("iabv3", "Error in purchase", e)
                             // Any exception in the purchase path is reported as 110 instead of
                             // escaping the menu handler.
-                            bp.j(110, e)
+                            bp.reportBillingError(110, e)
                         }
                     }
                 }
@@ -360,30 +362,30 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
     fun getBillingProcessor() = billingProcessor
     fun getStorage() = storage
 
-    override fun k() {
-        getBillingProcessor().h()
+    override fun onBillingInitialized() {
+        getBillingProcessor().loadOwnedPurchasesFromGoogle()
     }
 
     /**
      * Errors are ignored here: neither the menu nor the ad-removed flag changes.
      */
-    override fun j(errorCode: Int, error: Throwable?) {}
+    override fun onBillingError(errorCode: Int, error: Throwable?) {}
 
     /**
      * The ad-removed flag mirrors whether "ads_free" is present after productCache.h(), so it can
      * be cleared here as well as set.
      */
-    override fun e() {
-        val productCache = getBillingProcessor().d
-        productCache.h()
-        getStorage().setAdRemoved(productCache.b.containsKey("ads_free"))
+    override fun onPurchaseHistoryRestored() {
+        val productCache = getBillingProcessor().cachedProducts
+        productCache.reloadDataFromCache()
+        getStorage().setAdRemoved(productCache.data.containsKey("ads_free"))
     }
 
-    override fun m(productId: String, details: g_2?) {
-        getBillingProcessor().h()
-        val productCache = getBillingProcessor().d
-        productCache.h()
-        getStorage().setAdRemoved(productCache.b.containsKey("ads_free"))
+    override fun onProductPurchased(productId: String, details: TransactionDetails?) {
+        getBillingProcessor().loadOwnedPurchasesFromGoogle()
+        val productCache = getBillingProcessor().cachedProducts
+        productCache.reloadDataFromCache()
+        getStorage().setAdRemoved(productCache.data.containsKey("ads_free"))
     }
 
     override fun onPreferenceClick(preference: Preference): Boolean {
@@ -391,18 +393,18 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        getBillingProcessor().h()
-        val productCache = getBillingProcessor().d
-        productCache.h()
+        getBillingProcessor().loadOwnedPurchasesFromGoogle()
+        val productCache = getBillingProcessor().cachedProducts
+        productCache.reloadDataFromCache()
         // The purchase item is only ever hidden here, never shown again, so its initial visibility
         // comes from menu_settings. The flag is only set to true on this path.
-        if (productCache.b.containsKey("ads_free")) {
+        if (productCache.data.containsKey("ads_free")) {
             val shopping = menu.findItem(R.id.menu_ads_free)
             shopping.isVisible = false
 
-            val purchasedCache = getBillingProcessor().d
-            purchasedCache.h()
-            getStorage().setAdRemoved(purchasedCache.b.containsKey("ads_free"))
+            val purchasedCache = getBillingProcessor().cachedProducts
+            purchasedCache.reloadDataFromCache()
+            getStorage().setAdRemoved(purchasedCache.data.containsKey("ads_free"))
         }
 
         return super.onPrepareOptionsMenu(menu)

@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import lms.assist.core.database.AssistDbHelper
+import app.core.data.database.AssistDbHelper
 
 /**
  * Deletes the item with the given id, cancels its alarms and its notification.

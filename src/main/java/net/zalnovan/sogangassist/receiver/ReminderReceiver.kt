@@ -10,7 +10,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import lms.assist.core.database.AssistDbHelper
+import app.core.data.database.AssistDbHelper
 import net.zalnovan.sogangassist.R
 import net.zalnovan.sogangassist.activity.SplashActivity
 import java.util.Calendar
@@ -61,13 +61,13 @@ class ReminderReceiver : BroadcastReceiver() {
                 1 -> supClassList.add(
                     context.getString(R.string.reminder_class_format, event.className, event.week, event.lesson))
                 2 -> assignmentList.add(
-                    context.getString(R.string.reminder_zoom_format, event.className, event.title))
+                    context.getString(R.string.reminder_zoom_format, event.className, event.homework_name))
                 3 -> zoomList.add(
-                    context.getString(R.string.reminder_zoom_format, event.className, event.title))
+                    context.getString(R.string.reminder_zoom_format, event.className, event.homework_name))
                 4 -> teamList.add(
-                    context.getString(R.string.reminder_zoom_format, event.className, event.title))
+                    context.getString(R.string.reminder_zoom_format, event.className, event.homework_name))
                 5 -> examList.add(
-                    context.getString(R.string.reminder_zoom_format, event.className, event.title))
+                    context.getString(R.string.reminder_zoom_format, event.className, event.homework_name))
             }
         }
 
@@ -139,10 +139,10 @@ class ReminderReceiver : BroadcastReceiver() {
                     context.getString(R.string.daily_reminder_content_format, titleList.joinToString(", "),
                         contentList.joinToString("\n\n")))
                 builder.setStyle(bigTextStyle)
-                builder.mContentIntent = pendingIntent
-                builder.mNotification.icon = R.drawable.ic_reminder_icon
+                builder.setContentIntent(pendingIntent)
+                builder.setSmallIcon(R.drawable.ic_reminder_icon)
                 builder.setAutoCancel(true)
-                builder.mColor = ContextCompat.getColor(context, R.color.colorAccent)
+                builder.setColor(ContextCompat.getColor(context, R.color.colorAccent))
                 // show morning notification
                 if (titleList.isNotEmpty()) {
                     // check the DND time
@@ -186,10 +186,10 @@ class ReminderReceiver : BroadcastReceiver() {
                     context.getString(R.string.daily_reminder_content_format, titleList.joinToString(", "),
                         contentList.joinToString("\n\n")))
                 builder.setStyle(bigTextStyle)
-                builder.mContentIntent = pendingIntent
-                builder.mNotification.icon = R.drawable.ic_reminder_icon
+                builder.setContentIntent(pendingIntent)
+                builder.setSmallIcon(R.drawable.ic_reminder_icon)
                 builder.setAutoCancel(true)
-                builder.mColor = ContextCompat.getColor(context, R.color.colorAccent)
+                builder.setColor(ContextCompat.getColor(context, R.color.colorAccent))
                 // show night notification
                 if (titleList.isNotEmpty()) {
                     // check the DND time

@@ -9,11 +9,10 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
 
-import b.i.b.k_2
-import b.i.b.l_2
-import b.i.c.a_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
-import app.core.data.model.ExamSlot
+import app.model.ExamSlot
 import app.core.data.database.AssistDbHelper
 import app.core.data.database.ItemDao
 
@@ -105,7 +104,7 @@ class TimeReceiver: BroadcastReceiver() {
                 // for, so a late delivery or a missing TRIGGER is dropped. Finished items, offsets
                 // switched off in settings and an empty class name are also skipped.
                 if (abs(System.currentTimeMillis() - trigger) <= 3000 && !item.isFinished && checkHourArray2.contains(time) && item.className!=""){
-                    val builder = l_2(context, "ReminderLMS")
+                    val builder = NotificationCompat.Builder(context, "ReminderLMS")
                     // The history row is written before the quiet-hours check, so a reminder
                     // suppressed by quiet hours still gets a row. curIdx becomes NOTI_ID in the
                     // action intents and the request code of the mark-as-read intent.
@@ -129,15 +128,15 @@ class TimeReceiver: BroadcastReceiver() {
                     // Keyed by curIdx rather than the item id, so each notification keeps its own
                     // mark-as-read intent and NOTI_ID.
                     val reminderIntent3 = PendingIntent.getBroadcast(context, curIdx, intent6, PendingIntent.FLAG_UPDATE_CURRENT)
-                    builder.h(item.className)
-                    builder.g(context.getString(R.string.reminder_content_lec, item.week, item.lesson, time))
-                    builder.g = contentIntent
-                    builder.d(true)
-                    builder.k(k_2())
-                    builder.s.icon = R.drawable.ic_video
-                    builder.a(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
-                    builder.a(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
-                    builder.o = a_2.b(context, R.color.colorAccent)
+                    builder.setContentTitle(item.className)
+                    builder.setContentText(context.getString(R.string.reminder_content_lec, item.week, item.lesson, time))
+                    builder.setContentIntent(contentIntent)
+                    builder.setAutoCancel(true)
+                    builder.setStyle(NotificationCompat.BigTextStyle())
+                    builder.setSmallIcon(R.drawable.ic_video)
+                    builder.addAction(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
+                    builder.addAction(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
+                    builder.setColor(ContextCompat.getColor(context, R.color.colorAccent))
                     // Quiet hours apply only when dnd_time_check is true. It defaults to false, so
                     // by default every matching reminder is posted.
                     if(sharedPreferences.getBoolean("dnd_time_check", false)){
@@ -156,18 +155,18 @@ class TimeReceiver: BroadcastReceiver() {
                         if(!check){
                             // There is one notification slot per item (id + 693000), so a newer
                             // reminder for the same item replaces the one still shown.
-                            nm.notify(id + 693000, builder.b())
+                            nm.notify(id + 693000, builder.build())
                         }
                     }
                     else{
-                        nm.notify(id + 693000, builder.b())
+                        nm.notify(id + 693000, builder.build())
                     }
                 }
             }
             1 -> { // 보충 강의
                 // Supplementary lectures share the lecture offset preferences with type 0.
                 if (abs(System.currentTimeMillis() - trigger) <= 3000 && !item.isFinished && checkHourArray2.contains(time) && item.className!=""){
-                    val builder = l_2(context, "ReminderLMS")
+                    val builder = NotificationCompat.Builder(context, "ReminderLMS")
                     val curIdx = notiDBHelper.addItem(ExamSlot(-1, item.className, context.getString(R.string.reminder_content_sup_lec, item.week, item.lesson, time), System.currentTimeMillis(),4, id, false))
                     val intent2 = Intent(context, SplashActivity::class.java)
                     intent2.putExtra("ID", id)
@@ -181,15 +180,15 @@ class TimeReceiver: BroadcastReceiver() {
                     intent6.putExtra("NOTI_ID", curIdx)
                     intent6.putExtra("CANCEL_ID", id + 693000)
                     val reminderIntent3 = PendingIntent.getBroadcast(context, curIdx, intent6, PendingIntent.FLAG_UPDATE_CURRENT)
-                    builder.h(item.className)
-                    builder.g(context.getString(R.string.reminder_content_sup_lec, item.week, item.lesson, time))
-                    builder.g = contentIntent
-                    builder.d(true)
-                    builder.k(k_2())
-                    builder.s.icon = R.drawable.ic_video_sup
-                    builder.a(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
-                    builder.a(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
-                    builder.o = a_2.b(context, R.color.colorAccent)
+                    builder.setContentTitle(item.className)
+                    builder.setContentText(context.getString(R.string.reminder_content_sup_lec, item.week, item.lesson, time))
+                    builder.setContentIntent(contentIntent)
+                    builder.setAutoCancel(true)
+                    builder.setStyle(NotificationCompat.BigTextStyle())
+                    builder.setSmallIcon(R.drawable.ic_video_sup)
+                    builder.addAction(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
+                    builder.addAction(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
+                    builder.setColor(ContextCompat.getColor(context, R.color.colorAccent))
                     if(sharedPreferences.getBoolean("dnd_time_check", false)){
                         val check: Boolean = if(dndEndTime <= dndStartTime){
                             (dndStartTime <= curTime && curTime <= 1440) || (curTime >= 0 && curTime <= dndEndTime)
@@ -197,18 +196,18 @@ class TimeReceiver: BroadcastReceiver() {
                             !(curTime < dndStartTime || curTime > dndEndTime)
                         }
                         if(!check){
-                            nm.notify(id + 693000, builder.b())
+                            nm.notify(id + 693000, builder.build())
                         }
                     }
                     else{
-                        nm.notify(id + 693000, builder.b())
+                        nm.notify(id + 693000, builder.build())
                     }
                 }
             }
             2 -> { // 과제
                 // Homework is matched against TIME using the notify_*hour_hw preferences.
                 if (abs(System.currentTimeMillis() - trigger) <= 3000 && !item.isFinished && checkHourArray.contains(time) && item.className!=""){
-                    val builder = l_2(context, "ReminderLMS")
+                    val builder = NotificationCompat.Builder(context, "ReminderLMS")
                     val curIdx = notiDBHelper.addItem(ExamSlot(-1, item.className, context.getString(R.string.reminder_content_hw, item.homework_name, time), System.currentTimeMillis(), 2, id, false))
                     val intent2 = Intent(context, SplashActivity::class.java)
                     intent2.putExtra("ID", id)
@@ -222,15 +221,15 @@ class TimeReceiver: BroadcastReceiver() {
                     intent6.putExtra("NOTI_ID", curIdx)
                     intent6.putExtra("CANCEL_ID", id + 693000)
                     val reminderIntent3 = PendingIntent.getBroadcast(context, curIdx, intent6, PendingIntent.FLAG_UPDATE_CURRENT)
-                    builder.h(item.className)
-                    builder.g(context.getString(R.string.reminder_content_hw, item.homework_name, time))
-                    builder.g = contentIntent
-                    builder.d(true)
-                    builder.k(k_2())
-                    builder.s.icon = R.drawable.ic_assignment
-                    builder.a(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
-                    builder.a(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
-                    builder.o = a_2.b(context, R.color.colorAccent)
+                    builder.setContentTitle(item.className)
+                    builder.setContentText(context.getString(R.string.reminder_content_hw, item.homework_name, time))
+                    builder.setContentIntent(contentIntent)
+                    builder.setAutoCancel(true)
+                    builder.setStyle(NotificationCompat.BigTextStyle())
+                    builder.setSmallIcon(R.drawable.ic_assignment)
+                    builder.addAction(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
+                    builder.addAction(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
+                    builder.setColor(ContextCompat.getColor(context, R.color.colorAccent))
                     if (sharedPreferences.getBoolean("dnd_time_check", false)) {
                         val check: Boolean = if (dndEndTime <= dndStartTime) {
                             (dndStartTime <= curTime && curTime <= 1440) || (curTime >= 0 && curTime <= dndEndTime)
@@ -238,17 +237,17 @@ class TimeReceiver: BroadcastReceiver() {
                             !(curTime < dndStartTime || curTime > dndEndTime)
                         }
                         if (!check) {
-                            nm.notify(id + 693000, builder.b())
+                            nm.notify(id + 693000, builder.build())
                         }
                     } else {
-                        nm.notify(id + 693000, builder.b())
+                        nm.notify(id + 693000, builder.build())
                     }
                 }
             }
             3 -> { // ZOOM
                 // Zoom and exam reminders match MINUTE, not TIME.
                 if (abs(System.currentTimeMillis() - trigger) <= 3000 && !item.isFinished && checkMinuteArray.contains(minute) && item.className!=""){
-                    val builder = l_2(context, "ReminderLMS")
+                    val builder = NotificationCompat.Builder(context, "ReminderLMS")
                     val curIdx = notiDBHelper.addItem(ExamSlot(-1, item.className, context.getString(R.string.reminder_content_zoom, item.homework_name, minute), System.currentTimeMillis(), 5, id, false))
                     val intent2 = Intent(context, SplashActivity::class.java)
                     intent2.putExtra("ID", id)
@@ -262,15 +261,15 @@ class TimeReceiver: BroadcastReceiver() {
                     intent6.putExtra("NOTI_ID", curIdx)
                     intent6.putExtra("CANCEL_ID", id + 693000)
                     val reminderIntent3 = PendingIntent.getBroadcast(context, curIdx, intent6, PendingIntent.FLAG_UPDATE_CURRENT)
-                    builder.h(item.className)
-                    builder.g(context.getString(R.string.reminder_content_zoom, item.homework_name, minute))
-                    builder.g = contentIntent
-                    builder.d(true)
-                    builder.k(k_2())
-                    builder.s.icon = R.drawable.ic_live_class
-                    builder.a(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
-                    builder.a(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
-                    builder.o = a_2.b(context, R.color.colorAccent)
+                    builder.setContentTitle(item.className)
+                    builder.setContentText(context.getString(R.string.reminder_content_zoom, item.homework_name, minute))
+                    builder.setContentIntent(contentIntent)
+                    builder.setAutoCancel(true)
+                    builder.setStyle(NotificationCompat.BigTextStyle())
+                    builder.setSmallIcon(R.drawable.ic_live_class)
+                    builder.addAction(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
+                    builder.addAction(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
+                    builder.setColor(ContextCompat.getColor(context, R.color.colorAccent))
                     if (sharedPreferences.getBoolean("dnd_time_check", false)) {
                         val check: Boolean = if (dndEndTime <= dndStartTime) {
                             (dndStartTime <= curTime && curTime <= 1440) || (curTime >= 0 && curTime <= dndEndTime)
@@ -278,10 +277,10 @@ class TimeReceiver: BroadcastReceiver() {
                             !(curTime < dndStartTime || curTime > dndEndTime)
                         }
                         if (!check) {
-                            nm.notify(id + 693000, builder.b())
+                            nm.notify(id + 693000, builder.build())
                         }
                     } else {
-                        nm.notify(id + 693000, builder.b())
+                        nm.notify(id + 693000, builder.build())
                     }
                 }
             }
@@ -289,7 +288,7 @@ class TimeReceiver: BroadcastReceiver() {
                 // Team projects reuse the homework offset preferences rather than having their
                 // own.
                 if (abs(System.currentTimeMillis() - trigger) <= 3000 && !item.isFinished && checkHourArray.contains(time) && item.className!=""){
-                    val builder = l_2(context, "ReminderLMS")
+                    val builder = NotificationCompat.Builder(context, "ReminderLMS")
                     val curIdx = notiDBHelper.addItem(ExamSlot(-1, item.className, context.getString(R.string.reminder_content_team, item.homework_name, time), System.currentTimeMillis(), 6, id, false))
                     val intent2 = Intent(context, SplashActivity::class.java)
                     intent2.putExtra("ID", id)
@@ -303,15 +302,15 @@ class TimeReceiver: BroadcastReceiver() {
                     intent6.putExtra("NOTI_ID", curIdx)
                     intent6.putExtra("CANCEL_ID", id + 693000)
                     val reminderIntent3 = PendingIntent.getBroadcast(context, curIdx, intent6, PendingIntent.FLAG_UPDATE_CURRENT)
-                    builder.h(item.className)
-                    builder.g(context.getString(R.string.reminder_content_team, item.homework_name, time))
-                    builder.g = contentIntent
-                    builder.d(true)
-                    builder.k(k_2())
-                    builder.s.icon = R.drawable.ic_team
-                    builder.a(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
-                    builder.a(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
-                    builder.o = a_2.b(context, R.color.colorAccent)
+                    builder.setContentTitle(item.className)
+                    builder.setContentText(context.getString(R.string.reminder_content_team, item.homework_name, time))
+                    builder.setContentIntent(contentIntent)
+                    builder.setAutoCancel(true)
+                    builder.setStyle(NotificationCompat.BigTextStyle())
+                    builder.setSmallIcon(R.drawable.ic_team)
+                    builder.addAction(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
+                    builder.addAction(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
+                    builder.setColor(ContextCompat.getColor(context, R.color.colorAccent))
                     if (sharedPreferences.getBoolean("dnd_time_check", false)) {
                         val check: Boolean = if (dndEndTime <= dndStartTime) {
                             (dndStartTime <= curTime && curTime <= 1440) || (curTime >= 0 && curTime <= dndEndTime)
@@ -319,16 +318,16 @@ class TimeReceiver: BroadcastReceiver() {
                             !(curTime < dndStartTime || curTime > dndEndTime)
                         }
                         if (!check) {
-                            nm.notify(id + 693000, builder.b())
+                            nm.notify(id + 693000, builder.build())
                         }
                     } else {
-                        nm.notify(id + 693000, builder.b())
+                        nm.notify(id + 693000, builder.build())
                     }
                 }
             }
             5 -> { // 시험
                 if (abs(System.currentTimeMillis() - trigger) <= 3000 && !item.isFinished && checkMinuteArray2.contains(minute) && item.className!=""){
-                    val builder = l_2(context, "ReminderLMS")
+                    val builder = NotificationCompat.Builder(context, "ReminderLMS")
                     val curIdx = notiDBHelper.addItem(ExamSlot(-1, item.className, context.getString(R.string.reminder_content_exam, item.homework_name, minute), System. currentTimeMillis(), 7, id, false))
                     val intent2 = Intent(context, SplashActivity::class.java)
                     intent2.putExtra("ID", id)
@@ -342,15 +341,15 @@ class TimeReceiver: BroadcastReceiver() {
                     intent6.putExtra("NOTI_ID", curIdx)
                     intent6.putExtra("CANCEL_ID", id + 693000)
                     val reminderIntent3 = PendingIntent.getBroadcast(context, curIdx, intent6, PendingIntent.FLAG_UPDATE_CURRENT)
-                    builder.h(item.className)
-                    builder.g(context.getString(R.string.reminder_content_exam, item.homework_name, minute))
-                    builder.g = contentIntent
-                    builder.d(true)
-                    builder.k(k_2())
-                    builder.s.icon = R.drawable.ic_test
-                    builder.a(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
-                    builder.a(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
-                    builder.o = a_2.b(context, R.color.colorAccent)
+                    builder.setContentTitle(item.className)
+                    builder.setContentText(context.getString(R.string.reminder_content_exam, item.homework_name, minute))
+                    builder.setContentIntent(contentIntent)
+                    builder.setAutoCancel(true)
+                    builder.setStyle(NotificationCompat.BigTextStyle())
+                    builder.setSmallIcon(R.drawable.ic_test)
+                    builder.addAction(R.drawable.ic_check, context.getString(R.string.mark_as_finish), finishIntent)
+                    builder.addAction(R.drawable.ic_mark_as_read, context.getString(R.string.mark_as_read), reminderIntent3)
+                    builder.setColor(ContextCompat.getColor(context, R.color.colorAccent))
                     if (sharedPreferences.getBoolean("dnd_time_check", false)) {
                         val check: Boolean = if (dndEndTime <= dndStartTime) {
                             (dndStartTime <= curTime && curTime <= 1440) || (curTime >= 0 && curTime <= dndEndTime)
@@ -358,10 +357,10 @@ class TimeReceiver: BroadcastReceiver() {
                             !(curTime < dndStartTime || curTime > dndEndTime)
                         }
                         if (!check) {
-                            nm.notify(id + 693000, builder.b())
+                            nm.notify(id + 693000, builder.build())
                         }
                     } else {
-                        nm.notify(id + 693000, builder.b())
+                        nm.notify(id + 693000, builder.build())
                     }
                 }
             }
