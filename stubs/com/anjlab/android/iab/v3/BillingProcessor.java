@@ -1,6 +1,8 @@
-// Stand-in for com.anjlab.android.iab.v3.BillingProcessor (anjlab android-inapp-billing-v3),
-// which is not served here. Only the members the settings screen calls. Google Play's billing
-// service never connects: isInitialized() is false, nothing is loaded, every item reads as unpaid.
+// Stand-in for com.anjlab.android.iab.v3.BillingProcessor (anjlab android-inapp-billing-v3): the
+// settings screen calls members that the library keeps to itself, and Google Play's billing
+// service cannot run here. Only the members the settings screen calls.
+// The service never connects: isInitialized() is false, nothing is loaded, every item reads as
+// unpaid.
 package com.anjlab.android.iab.v3;
 
 import android.content.Context;
