@@ -36,6 +36,7 @@ import java.util.List;
 
 import net.zalnovan.sogangassist.activity.EditActivity;
 import net.zalnovan.sogangassist.activity.MainActivity;
+import net.zalnovan.sogangassist.activity.SettingsActivity;
 import net.zalnovan.sogangassist.receiver.ReminderReceiver;
 
 import org.junit.Before;
@@ -146,6 +147,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void toolbarOpensSettingsAndRefreshesOnReturn() {
+        MainActivity activity = start();
+        shadowOf(activity).clickMenuItem(R.id.menu_settings_main);
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+
+        int id = addEvent(2, todayAt(23, 0), false);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(id, activity.items.get(0).id);
+    }
+
+    @Test
     public void tapOpensTheEventOnTheEditScreen() {
         int id = addEvent(0, todayAt(23, 0), false);
         MainActivity activity = start();
@@ -169,6 +182,7 @@ public class MainActivityTest {
         assertTrue(db.getDataById(id).isFinished);
         assertTrue(activity.items.get(0).isFinished);
         assertFalse(sheet.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
