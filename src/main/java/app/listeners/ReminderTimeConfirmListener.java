@@ -7,6 +7,7 @@ import androidx.preference.Preference;
 import java.util.Calendar;
 
 import app.ui.CancelableBottomSheetDialog;
+import net.zalnovan.sogangassist.activity.MainActivity;
 import net.zalnovan.sogangassist.activity.SettingsActivity;
 
 public final class ReminderTimeConfirmListener implements View.OnClickListener {
@@ -35,6 +36,7 @@ public final class ReminderTimeConfirmListener implements View.OnClickListener {
         calendar.setTime(calendar2.getTime());
         // Stored as minutes since midnight
         fragment.getSharedPreferences().edit().putInt("time_morning_reminder", (calendar.get(11) * 60) + calendar.get(12)).apply();
+        MainActivity.setSummaryAlarms(fragment.requireContext());
         preference.setSummary(fragment.getTimeFormat().format(calendar.getTime()));
         dialog.dismiss();
     }

@@ -10,6 +10,7 @@ import java.util.Calendar;
 
 import app.ui.CancelableBottomSheetDialog;
 
+import net.zalnovan.sogangassist.activity.MainActivity;
 import net.zalnovan.sogangassist.activity.SettingsActivity;
 
 public final class SaveReminderClickListener
@@ -45,6 +46,7 @@ public final class SaveReminderClickListener
     // The reminder is stored as minutes after midnight. For example, 21:30 becomes 21*60 + 30 =
     // 1290.
     editor.putInt("time_night_reminder", (calendar.get(11) * 60) + calendar.get(12)).apply();
+    MainActivity.setSummaryAlarms(settingsFragment.requireContext());
     SimpleDateFormat simpleDateFormat = settingsFragment.getTimeFormat();
     Object time = calendar.getTime();
     preference.setSummary(simpleDateFormat.format(time));

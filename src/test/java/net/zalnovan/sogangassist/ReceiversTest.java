@@ -146,20 +146,44 @@ public class ReceiversTest {
 
     @Test
     public void deleteMissReceiverDeletesEventAlarmsAndNotification() {
-        int id = addEvent(2, false, System.currentTimeMillis() - 60_000L);
+        int id = addEvent(2, false, System.currentTimeMillis() + 3_600_000L);
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         for (int i = 0; i < 5; i++) {
             PendingIntent alarm = PendingIntent.getBroadcast(app, id * 100 + 1 + i,
                     new Intent(app, TimeReceiver.class).putExtra("ID", id), PendingIntent.FLAG_UPDATE_CURRENT);
             am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 3_600_000L * (i + 1), alarm);
         }
-        nm.notify(id + 699000, new Notification());
+        new TimeReceiver().onReceive(app, hourAlarm(id));
+        assertNotNull(shadowOf(nm).getNotification(id + 693000));
 
         new DeleteMissReceiver().onReceive(app, new Intent(app, DeleteMissReceiver.class).putExtra("ID", id));
 
         assertNull(db.getDataById(id));
         assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
-        assertNull(shadowOf(nm).getNotification(id + 699000));
+        assertNull(shadowOf(nm).getNotification(id + 693000));
+    }
+
+    // Rule: quiet hours hold a summary back only while their switch is on, as for reminders.
+    @Test
+    public void summaryFollowsQuietHoursOnlyWithTheSwitchOn() {
+        int now = nowMinutes();
+        Intent morning = new Intent(app, ReminderReceiver.class).putExtra("type", 0);
+        addEvent(2, false, endOfToday());
+        // a window that holds the current minute (it may wrap midnight)
+        prefs.edit().putInt("time_morning_reminder", now).putInt("dndStartTime", (now + 1430) % 1440)
+                .putInt("dndEndTime", (now + 10) % 1440).putBoolean("dnd_time_check", true).commit();
+        new ReminderReceiver().onReceive(app, morning);
+        assertNull(shadowOf(nm).getNotification(680000));
+
+        prefs.edit().putBoolean("dnd_time_check", false).commit();
+        new ReminderReceiver().onReceive(app, morning);
+        assertNotNull(shadowOf(nm).getNotification(680000));
+
+        nm.cancelAll();
+        prefs.edit().putBoolean("dnd_time_check", true).putInt("dndStartTime", (now + 60) % 1440)
+                .putInt("dndEndTime", (now + 120) % 1440).commit();
+        new ReminderReceiver().onReceive(app, morning);
+        assertNotNull(shadowOf(nm).getNotification(680000));
     }
 
     @Test

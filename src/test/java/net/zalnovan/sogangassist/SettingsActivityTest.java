@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -42,12 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.data.database.AssistDbHelper;
 import app.model.ScheduleEvent;
 import app.ui.AdPreferences;
+import net.zalnovan.sogangassist.activity.EditActivity;
 import net.zalnovan.sogangassist.activity.SettingsActivity;
 
 /** The settings screen (issue 7), as Android starts SettingsActivity and its fragment. */
@@ -75,6 +78,10 @@ public class SettingsActivityTest {
     private static SharedPreferences storedPrefs() {
         Context context = RuntimeEnvironment.getApplication();
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    private static AlarmManager alarmManager() {
+        return (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
     }
 
     private Dialog click(String key) {
@@ -170,6 +177,14 @@ public class SettingsActivityTest {
         assertEquals(21 * 60 + 40, prefs.getInt("time_night_reminder", -1));
         assertEquals(time(8, 15), summary("time_morning_reminder"));
         assertEquals(time(21, 40), summary("time_night_reminder"));
+        // each summary's daily alarm (request code 0 morning, 1 night) is at its new time
+        for (ScheduledAlarm alarm : shadowOf(alarmManager()).getScheduledAlarms()) {
+            Calendar trigger = Calendar.getInstance();
+            trigger.setTimeInMillis(alarm.triggerAtTime);
+            int code = shadowOf(alarm.operation).getRequestCode();
+            assertEquals(code == 0 ? 8 * 60 + 15 : 21 * 60 + 40, trigger.get(Calendar.HOUR_OF_DAY) * 60 + trigger.get(Calendar.MINUTE));
+        }
+        assertEquals(2, shadowOf(alarmManager()).getScheduledAlarms().size());
     }
 
     // Job 2: quiet hours take a start and an end, each from its own time sheet.
@@ -248,6 +263,9 @@ public class SettingsActivityTest {
         assertEquals("Midterm", event.homework_name);
         assertEquals(200L, event.deadline);
         assertTrue(event.isFinished);
+        // its five reminders, as the edit screen sets them for a new event
+        assertEquals(5, shadowOf(alarmManager()).getScheduledAlarms().size());
+        assertEquals(event.id, shadowOf(shadowOf(alarmManager()).getNextScheduledAlarm().operation).getRequestCode() / 100);
     }
 
     // Job 4: the range sheet deletes the events from the start day to the end of the end day.
@@ -269,6 +287,31 @@ public class SettingsActivityTest {
 
         assertEquals(Arrays.asList("before", "after"), eventNames());
         assertFalse(sheet.isShowing());
+    }
+
+    // Job 4: the deleted events' reminders go with them; the others keep theirs.
+    @Test
+    public void deleteByDateRangeCancelsTheDeletedEventsReminders() {
+        start();
+        long ahead = System.currentTimeMillis() + 2 * 24 * 3_600_000L;
+        for (long deadline : new long[]{ahead, ahead + 30 * 24 * 3_600_000L}) {
+            ScheduleEvent event = new ScheduleEvent(-1, 2, "Algorithms", 0, 0, "HW", 0L, deadline, false);
+            event.id = fragment.getDbHelper().addEvent(event);
+            EditActivity.setAlarms(activity, event);
+        }
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(ahead);
+        Dialog sheet = click("date_delete");
+        pickDate(sheet.findViewById(R.id.tv_end_date), day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        pickDate(sheet.findViewById(R.id.tv_start_date), day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        sheet.findViewById(R.id.btn_positive).performClick();
+
+        int kept = fragment.getDbHelper().getAllEvents().get(0).id;
+        assertEquals(1, fragment.getDbHelper().getAllEvents().size());
+        assertEquals(5, shadowOf(alarmManager()).getScheduledAlarms().size());
+        for (ScheduledAlarm alarm : shadowOf(alarmManager()).getScheduledAlarms()) {
+            assertEquals(kept, shadowOf(alarm.operation).getRequestCode() / 100);
+        }
     }
 
     // Rule: a start after the end shows its error, and such a range deletes nothing.

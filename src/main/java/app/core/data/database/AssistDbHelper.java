@@ -83,12 +83,12 @@ public final class AssistDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Deletes the events whose deadline lies from startMillis to endMillis (both included); with
-     * onlyFinished, only the finished ones among them. Returns the number of rows deleted.
+     * The events whose deadline lies from startMillis to endMillis (both included); with
+     * onlyFinished, only the finished ones among them.
      */
-    public int deleteDataByDate(long startMillis, long endMillis, boolean onlyFinished) {
+    public ArrayList<ScheduleEvent> getDataByDate(long startMillis, long endMillis, boolean onlyFinished) {
         String where = "DEADLINE >= ? AND DEADLINE <= ?" + (onlyFinished ? " AND IS_FINISHED = 1" : "");
-        return getWritableDatabase().delete(tableName, where, new String[]{String.valueOf(startMillis), String.valueOf(endMillis)});
+        return query(where, new String[]{String.valueOf(startMillis), String.valueOf(endMillis)});
     }
 
     private ArrayList<ScheduleEvent> query(String selection, String[] selectionArgs) {

@@ -196,16 +196,23 @@ public final class EditActivity extends AppCompatActivity {
         event.startTime = startCalendar.getTimeInMillis();
         event.deadline = endCalendar.getTimeInMillis();
         if (id == -1) {
-            id = dbHelper.addEvent(event);
+            event.id = dbHelper.addEvent(event);
         } else {
             dbHelper.updateEvent(event);
         }
-        // The same request codes and intents as before replace an edited event's old alarms.
+        setAlarms(getApplicationContext(), event);
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    /** Sets the event's five reminders; the same request codes and intents replace its old alarms. */
+    public static void setAlarms(Context context, ScheduleEvent event) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         for (int i = 0; i < 5; i++) {
-            Intent alarmIntent = new Intent(getApplicationContext(), TimeReceiver.class);
-            alarmIntent.putExtra("ID", id);
+            Intent alarmIntent = new Intent(context, TimeReceiver.class);
+            alarmIntent.putExtra("ID", event.id);
             long trigger;
-            if (remindsInMinutes(type)) {
+            if (remindsInMinutes(event.type)) {
                 alarmIntent.putExtra("MINUTE", MINUTES[i]);
                 trigger = event.startTime - MINUTES[i] * 60000L;
             } else {
@@ -214,11 +221,9 @@ public final class EditActivity extends AppCompatActivity {
             }
             alarmIntent.putExtra("TRIGGER", trigger);
             PendingIntent alarmPending = PendingIntent.getBroadcast(
-                    getApplicationContext(), id * 100 + i + 1, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    context, event.id * 100 + i + 1, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, trigger, alarmPending);
         }
-        setResult(RESULT_OK);
-        finish();
     }
 
     private static int toInt(EditText editText) {

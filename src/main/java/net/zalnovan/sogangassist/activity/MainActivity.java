@@ -130,24 +130,32 @@ public final class MainActivity extends AppCompatActivity
         binding.btnMoveToday.setOnClickListener(new TodayClickListener(this));
         refreshList();
         onLoaded();
+        setSummaryAlarms(this);
 
-        // Morning (type 0) and night (type 1) summaries, daily at the saved minutes of the day.
-        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+
+        // ReviewFlowListener shows the review prompt once the request has succeeded.
+        ReviewManager reviewManager = new ReviewManager(this);
+        Task<ReviewInfo> reviewRequest = reviewManager.requestReviewFlow();
+        reviewRequest.addOnCompleteListener(new ReviewFlowListener(reviewRequest, this, reviewManager));
+    }
+
+    /**
+     * Morning (type 0) and night (type 1) summaries, daily at the saved minutes of the day; setting
+     * them again moves each alarm to its saved time.
+     */
+    public static void setSummaryAlarms(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         for (int type = 0; type <= 1; type++) {
             int minutes = sharedPreferences.getInt(type == 0 ? "time_morning_reminder" : "time_night_reminder", type == 0 ? 450 : 1320);
             Calendar time = Calendar.getInstance();
             time.set(Calendar.HOUR_OF_DAY, minutes / 60);
             time.set(Calendar.MINUTE, minutes % 60);
             time.set(Calendar.SECOND, 0);
-            Intent reminder = new Intent(this, ReminderReceiver.class).putExtra("type", type);
+            Intent reminder = new Intent(context, ReminderReceiver.class).putExtra("type", type);
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
-                    PendingIntent.getBroadcast(this, type, reminder, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                    PendingIntent.getBroadcast(context, type, reminder, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
-
-        // ReviewFlowListener shows the review prompt once the request has succeeded.
-        ReviewManager reviewManager = new ReviewManager(this);
-        Task<ReviewInfo> reviewRequest = reviewManager.requestReviewFlow();
-        reviewRequest.addOnCompleteListener(new ReviewFlowListener(reviewRequest, this, reviewManager));
     }
 
     /**

@@ -33,6 +33,6 @@ class DeleteMissReceiver : BroadcastReceiver() {
             alarmManager.cancel(pendingIntent)
         }
         // manually cancel notification
-        notificationManager.cancel(_id + 699000)
+        notificationManager.cancel(_id + 693000)
     }
 }

@@ -154,9 +154,9 @@ class ReminderReceiver : BroadcastReceiver() {
                         current in dndStart..dndEnd
                     }
                     // Both DND bounds are inclusive. When start equals end, the wrapping branch
-                    // covers every minute, so nothing is posted. The notification is posted only
-                    // when the current minute is outside DND and dnd_time_check is false.
-                    if (!inDndTime && !sharedPreference.getBoolean("dnd_time_check", false)) {
+                    // covers every minute. As in TimeReceiver, DND holds the notification back
+                    // only while dnd_time_check is on.
+                    if (!(inDndTime && sharedPreference.getBoolean("dnd_time_check", false))) {
                         // Morning and night share id 680000, so a later reminder replaces one
                         // still showing.
                         nm.notify(680000, builder.build())
@@ -200,7 +200,7 @@ class ReminderReceiver : BroadcastReceiver() {
                         // case: DND time from 11:00 to 13:00
                         current in dndStart..dndEnd
                     }
-                    if (!inDndTime && !sharedPreference.getBoolean("dnd_time_check", false)) {
+                    if (!(inDndTime && sharedPreference.getBoolean("dnd_time_check", false))) {
                         nm.notify(680000, builder.build())
                     }
                 }
