@@ -22,14 +22,15 @@ public final class MarkReadSnackbarListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotiAdapter adapter = this.adapter;
         int position = this.position;
-        View dialogView = this.view;
+        View rowView = this.view;
         CancelableBottomSheetDialog dialog = this.dialog;
         adapter.items.get(position).isRead = !adapter.items.get(position).isRead;
         adapter.getNotiDBHelper().updateExamSlot(adapter.items.get(position));
         adapter.notifyItemRangeChanged(position, 1, null);
         // The message is picked after the flip, so it names the new state. -1 is
-        // Snackbar.LENGTH_SHORT. The snackbar is anchored to the sheet's view.
-        Snackbar snackbar = Snackbar.make(dialogView, adapter.items.get(position).isRead ? dialog.getContext().getString(R.string.marked_as_read) : dialog.getContext().getString(R.string.marked_as_not_read), -1);
+        // Snackbar.LENGTH_SHORT. The snackbar is anchored to the long-pressed row, which stays on
+        // screen when the sheet closes.
+        Snackbar snackbar = Snackbar.make(rowView, adapter.items.get(position).isRead ? dialog.getContext().getString(R.string.marked_as_read) : dialog.getContext().getString(R.string.marked_as_not_read), -1);
         // Undo uses the same position and flips read once more.
         snackbar.setAction(R.string.undo, new UndoReadClickListener(adapter, position));
         snackbar.show();

@@ -127,8 +127,8 @@ public final class NotiAdapter extends RecyclerView.Adapter implements SwipeList
         // A color of 0 is fully transparent, so read items show no tint and unread ones get the
         // accent tint.
         viewHolder.rootLayout.setBackgroundColor(items.get(position).isRead ? 0 : ContextCompat.getColor(getContext(), R.color.colorAccentAlpha));
-        // Types 0 and 1 share the app icon. Any other type keeps the icon and description this
-        // recycled holder showed before.
+        // Types 0 and 1 share the app icon; 2 to 7 are the kinds TimeReceiver records, 6 and 7
+        // with the main list's team project and exam icons.
         switch(items.get(position).type) {
             case 0:
                 viewHolder.iconView.setImageResource(R.drawable.ic_icon);
@@ -153,6 +153,14 @@ public final class NotiAdapter extends RecyclerView.Adapter implements SwipeList
             case 5:
                 viewHolder.iconView.setImageResource(R.drawable.ic_live_class);
                 viewHolder.iconView.setContentDescription(getContext().getString(R.string.zoom));
+                break;
+            case 6:
+                viewHolder.iconView.setImageResource(R.drawable.ic_team);
+                viewHolder.iconView.setContentDescription(getContext().getString(R.string.team_project));
+                break;
+            case 7:
+                viewHolder.iconView.setImageResource(R.drawable.ic_test);
+                viewHolder.iconView.setContentDescription(getContext().getString(R.string.exam));
                 break;
         }
         // Both listeners look the position up from the holder at click time.

@@ -63,8 +63,9 @@ public final class ReadLongClickListener implements View.OnLongClickListener {
             titleView.setText(dialog.getContext().getString(R.string.mark_as_read));
             contentView.setText(dialog.getContext().getString(R.string.ask_mark_as_read));
         }
-        // Confirm flips the flag, offers undo and closes the sheet. Cancel only dismisses.
-        positiveButton.setOnClickListener(new MarkReadSnackbarListener(adapter, position, dialogView, dialog));
+        // Confirm flips the flag, offers undo on the pressed row and closes the sheet. Cancel only
+        // dismisses.
+        positiveButton.setOnClickListener(new MarkReadSnackbarListener(adapter, position, view, dialog));
         negativeButton.setOnClickListener(new DialogCancelListener(dialog));
         dialog.setContentView(dialogView);
         dialog.show();

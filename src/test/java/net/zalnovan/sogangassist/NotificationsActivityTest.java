@@ -29,10 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.data.database.AssistDbHelper;
 import app.core.data.database.ItemDao;
 import app.model.ExamSlot;
+import app.model.ScheduleEvent;
 import app.notification.ui.NotiAdapter;
 import app.ui.SwipeCallback;
+import net.zalnovan.sogangassist.activity.EditActivity;
 import net.zalnovan.sogangassist.activity.MainActivity;
 import net.zalnovan.sogangassist.activity.NotificationsActivity;
 
@@ -114,14 +117,37 @@ public class NotificationsActivityTest {
     }
 
     @Test
-    public void tapMarksEntryRead() {
-        int id = add("entry", MINUTE, 2, false);
+    public void tapMarksEntryReadAndOpensItsEvent() {
+        int eventId = new AssistDbHelper(context, "SogangLMSAssistData.db", 2)
+                .addEvent(new ScheduleEvent(-1, 2, "Algorithms", 0, 0, "HW1", 0L, System.currentTimeMillis(), false));
+        int gone = dao.addItem(new ExamSlot(-1, "gone", "text", System.currentTimeMillis() - 2 * MINUTE, 2, eventId + 1, false));
+        int id = dao.addItem(new ExamSlot(-1, "entry", "text", System.currentTimeMillis() - MINUTE, 2, eventId, false));
         NotificationsActivity activity = start();
 
         row(activity, 0).rootLayout.performClick();
 
         assertTrue(activity.adapter.items.get(0).isRead);
         assertTrue(dao.getItemById(id).isRead);
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(eventId, edit.getIntExtra("ID", -1));
+
+        // an entry whose event was deleted is read, and opens nothing
+        row(activity, 1).rootLayout.performClick();
+        assertTrue(dao.getItemById(gone).isRead);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void teamProjectAndExamRowsShowTheirIcons() {
+        add("exam", 2 * MINUTE, 7, false);
+        add("team", MINUTE, 6, false);
+        NotificationsActivity activity = start();
+
+        assertEquals(context.getString(R.string.team_project), row(activity, 0).iconView.getContentDescription());
+        assertEquals(R.drawable.ic_team, shadowOf(row(activity, 0).iconView.getDrawable()).getCreatedFromResId());
+        assertEquals(context.getString(R.string.exam), row(activity, 1).iconView.getContentDescription());
+        assertEquals(R.drawable.ic_test, shadowOf(row(activity, 1).iconView.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -136,7 +162,8 @@ public class NotificationsActivityTest {
 
         assertFalse(sheet.isShowing());
         assertTrue(dao.getItemById(id).isRead);
-        sheet.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        // the snackbar shows on the screen, under the closed sheet
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertFalse(activity.adapter.items.get(0).isRead);
         assertFalse(dao.getItemById(id).isRead);
     }
@@ -152,6 +179,11 @@ public class NotificationsActivityTest {
         assertEquals(1, activity.adapter.getItemCount());
         assertEquals(older, activity.adapter.items.get(0).id);
         assertNull(dao.getItemById(newer));
+        assertEquals(View.GONE, activity.binding.emptyMessage.getVisibility());
+
+        // the last swipe leaves the empty message
+        new SwipeCallback(activity.adapter).onSwiped(row(activity, 0), ItemTouchHelper.LEFT);
+        assertEquals(View.VISIBLE, activity.binding.emptyMessage.getVisibility());
     }
 
     /** GAPS §5: after a swipe the rows below act on their own entry, not on the one bound there before. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,11 +17,16 @@ import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
 
+import app.core.data.database.AssistDbHelper;
+import app.core.data.database.ItemDao;
+import app.model.ScheduleEvent;
 import app.onboarding.HourStepFragment;
 
+import net.zalnovan.sogangassist.activity.EditActivity;
 import net.zalnovan.sogangassist.activity.MainActivity;
 import net.zalnovan.sogangassist.activity.OnboardingActivity;
 import net.zalnovan.sogangassist.activity.SplashActivity;
+import net.zalnovan.sogangassist.receiver.TimeReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,17 +78,25 @@ public class OnboardingTest {
     }
 
     @Test
-    public void laterVisitOpensMainScreenWithExtras() throws InterruptedException {
-        prefs().edit().putBoolean("isFirstVisit", false).commit();
-        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        tapped.putExtra("ID", 7);
-        tapped.putExtra("NOTI_ID", 42);
+    public void tappedReminderOpensItsEventAndReadsItsEntry() throws InterruptedException {
+        // a later visit; the review prompt has its own test
+        prefs().edit().putBoolean("isFirstVisit", false).putBoolean("reviewWrite", true).commit();
+        Context context = RuntimeEnvironment.getApplication();
+        int id = new AssistDbHelper(context, "SogangLMSAssistData.db", 2).addEvent(
+                new ScheduleEvent(-1, 2, "Algorithms", 0, 0, "HW1", 0L, System.currentTimeMillis() + 3_600_000L, false));
+        new TimeReceiver().onReceive(context, new Intent(context, TimeReceiver.class).putExtra("ID", id)
+                .putExtra("TIME", 1).putExtra("TRIGGER", System.currentTimeMillis()));
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tapped = shadowOf(shadowOf(nm).getNotification(id + 693000).contentIntent).getSavedIntent();
 
         Intent next = launch(tapped);
-
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(7, next.getIntExtra("ID", -1));
-        assertEquals(42, next.getIntExtra("NOTI_ID", -1));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(id, edit.getIntExtra("ID", -1));
+        assertTrue(new ItemDao(context, "SogangLMSAssistNotification.db", 3).getAllItems().get(0).isRead);
     }
 
     @Test

@@ -59,6 +59,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.receiver.ReminderReceiver;
+import net.zalnovan.sogangassist.receiver.SetReadReceiver;
 
 /**
  * Main screen: the month calendar with each day's event marks, and the selected day's events.
@@ -132,6 +133,16 @@ public final class MainActivity extends AppCompatActivity
         onLoaded();
         setSummaryAlarms(this);
 
+        // A tapped reminder (through the splash) opens its event as a tap on its row does, and
+        // its history entry is read.
+        int eventId = getIntent().getIntExtra("ID", -1);
+        if (eventId != -1 && dbHelper.getDataById(eventId) != null) {
+            launcher.launch(new Intent(this, EditActivity.class).putExtra("ID", eventId));
+        }
+        int notificationId = getIntent().getIntExtra("NOTI_ID", -1);
+        if (notificationId != -1) {
+            new SetReadReceiver().onReceive(this, new Intent(this, SetReadReceiver.class).putExtra("NOTI_ID", notificationId));
+        }
 
         // ReviewFlowListener shows the review prompt once the request has succeeded.
         ReviewManager reviewManager = new ReviewManager(this);
