@@ -112,9 +112,10 @@ public final class EventAdapter extends RecyclerView.Adapter<EventAdapter.ItemVi
     }
 
     /**
-     * Redraws one row after its event changed.
+     * Redraws one row after its event changed. The payload rebinds the same row in place, so the
+     * change animation does not set its faded alpha back to 1.
      */
     public final void refreshItem(int position) {
-        notifyItemChanged(position);
+        notifyItemChanged(position, Boolean.TRUE);
     }
 }

@@ -145,8 +145,14 @@ public class EditActivityTest {
         assertEquals("3", activity.getBinding().etTimeWeek.getEditText().getText().toString());
         assertTrue(activity.getBinding().chip1.isChecked());
         assertEquals(View.VISIBLE, activity.getBinding().tvClassEndDate.getVisibility());
+        // the header names the event as the main list does, and follows what is entered
+        assertEquals("Algorithms", activity.getBinding().tvClassName.getText().toString());
+        assertEquals(activity.getString(R.string.edit_sub_name, activity.getString(R.string.edit_week_lesson, 3, 2),
+                activity.getString(R.string.classtime)), activity.getBinding().tvSubName.getText().toString());
 
         activity.getBinding().etTimeLesson.getEditText().setText("4");
+        assertEquals(activity.getString(R.string.edit_sub_name, activity.getString(R.string.edit_week_lesson, 3, 4),
+                activity.getString(R.string.classtime)), activity.getBinding().tvSubName.getText().toString());
         pickDate(activity.getBinding().tvClassEndDate, 2031, 4, 9);
         pickTime(activity.getBinding().tvClassEndTime, 23, 0);
         assertEquals(activity.getTimeFormat().format(at(2031, 4, 9, 23, 0)), activity.getBinding().tvClassEndTime.getText().toString());

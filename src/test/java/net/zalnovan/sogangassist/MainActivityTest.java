@@ -29,6 +29,7 @@ import app.core.data.database.AssistDbHelper;
 import app.model.ScheduleEvent;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -183,6 +184,9 @@ public class MainActivityTest {
         assertTrue(activity.items.get(0).isFinished);
         assertFalse(sheet.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // the row shows finished at once, once its redraw and animation have run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0.4f, row(activity, 0).getAlpha(), 0.001f);
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -38,6 +40,7 @@ import app.listeners.FinishDismissClickListener;
 import app.listeners.StartDatePickerListener;
 import app.listeners.StartTimeClickListener;
 import app.model.ScheduleEvent;
+import app.notification.ui.EventAdapter;
 import app.ui.CancelableBottomSheetDialog;
 import app.util.TimeHelper;
 
@@ -108,6 +111,24 @@ public final class EditActivity extends AppCompatActivity {
 
         binding.chipGroup.setOnCheckedChangeListener(new ChipGroupListener(this));
         onCheckedChange(binding.chipGroup, View.NO_ID);
+        TextWatcher headerWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                updateHeader();
+            }
+        };
+        for (EditText field : new EditText[]{binding.etClassAuto, binding.etTimeWeek.getEditText(),
+                binding.etTimeLesson.getEditText(), binding.etAssignment.getEditText()}) {
+            field.addTextChangedListener(headerWatcher);
+        }
 
         int id = getIntent().getIntExtra("ID", -1);
         if (id != -1) {
@@ -178,6 +199,19 @@ public final class EditActivity extends AppCompatActivity {
                 binding.tvEndTime, binding.icAssignment, binding.etAssignment}) {
             view.setVisibility(other);
         }
+        updateHeader();
+    }
+
+    /**
+     * The header names the event as the main list's row does: the class name, then week and
+     * lesson or the title, and the kind.
+     */
+    public final void updateHeader() {
+        binding.tvClassName.setText(binding.etClassAuto.getText().toString());
+        String name = isLecture(type)
+                ? getString(R.string.edit_week_lesson, toInt(binding.etTimeWeek.getEditText()), toInt(binding.etTimeLesson.getEditText()))
+                : binding.etAssignment.getEditText().getText().toString();
+        binding.tvSubName.setText(type == -1 ? name : getString(R.string.edit_sub_name, name, getString(EventAdapter.TYPE_LABELS[type])));
     }
 
     /** Stores the event, sets its reminders and returns RESULT_OK. */

@@ -110,9 +110,13 @@ public final class MainActivity extends AppCompatActivity
         typefaceBold = Typeface.createFromAsset(getAssets(), "fonts/Pretendard-Black.otf");
         typefaceRegular = Typeface.createFromAsset(getAssets(), "fonts/Pretendard-Regular.otf");
         dbHelper = new AssistDbHelper(this, "SogangLMSAssistData.db", 2);
-        // The edit and settings screens both hand back to refreshList, whatever their result.
+        // The edit and settings screens both hand back to refreshList, whatever their result; the
+        // banner follows ads removed in settings.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainEventListener(this));
-        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainEventListener(this));
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            refreshList();
+            onLoaded();
+        });
 
         adapter = new EventAdapter(this, items);
         adapter.slotSelectionListener = this;
