@@ -42,7 +42,8 @@ public final class DeleteDateConfirmListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         ArrayList<ScheduleEvent> events = fragment.getDbHelper().getDataByDate(startCalendar.getTimeInMillis(), endCalendar.getTimeInMillis(), checkDeleteFinish.isChecked());
         for (ScheduleEvent event : events) {
-            // The same as a missed event's delete: the row, its five reminder alarms and its posted reminder.
+            // The same as a missed event's delete: the row, its five reminder alarms and its posted
+            // reminder.
             new DeleteMissReceiver().onReceive(context, new Intent(context, DeleteMissReceiver.class).putExtra("ID", event.id));
         }
         Toast.makeText(context, fragment.getString(R.string.delete_done, events.size()), Toast.LENGTH_SHORT).show();
