@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -69,18 +70,20 @@ public final class ImportSettingsResultListener implements ActivityResultCallbac
 
 
         } catch (IOException e) {
-            // On a read failure, whatever text was gathered is still parsed below.
+            // A document that cannot be opened or read is reported, and nothing is parsed.
             e.printStackTrace();
+            Toast.makeText(this$0.requireContext(), this$0.getString(R.string.restore_failed), Toast.LENGTH_SHORT).show();
+            return;
         }
         String stringBuilder2 = sb.toString();
         JSONArray jsonArray;
         try {
-            // Parsing happens before the sheet is built, so text that is not a JSON array throws
-            // and no confirmation appears.
+            // Parsing happens before the sheet is built, so text that is not a JSON array is
+            // reported and no confirmation appears.
             jsonArray = new JSONArray(stringBuilder2);
         } catch (JSONException e) {
-            // Rethrown unchecked, without wrapping
-            throw sneakyThrow(e);
+            Toast.makeText(this$0.requireContext(), this$0.getString(R.string.restore_failed), Toast.LENGTH_SHORT).show();
+            return;
         }
         // Create CancelableBottomSheetDialog using SettingsFragment context
         Context context = this$0.requireContext();

@@ -268,6 +268,24 @@ public class SettingsActivityTest {
         assertEquals(event.id, shadowOf(shadowOf(alarmManager()).getNextScheduledAlarm().operation).getRequestCode() / 100);
     }
 
+    // Error path: a file that is not a backup, or one that cannot be read, is reported and asks nothing.
+    @Test
+    public void restoreReportsAFileItCannotUse() throws Exception {
+        start();
+        File file = folder.newFile("notes.txt");
+        Files.write(file.toPath(), "my notes".getBytes(StandardCharsets.UTF_8));
+        for (Uri uri : new Uri[]{Uri.fromFile(file), Uri.fromFile(new File(folder.getRoot(), "gone.txt"))}) {
+            click("restore");
+            Dialog before = ShadowDialog.getLatestDialog();
+            Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+
+            assertEquals(activity.getString(R.string.restore_failed), ShadowToast.getTextOfLatestToast());
+            assertEquals(before, ShadowDialog.getLatestDialog());
+            ShadowToast.reset();
+        }
+    }
+
     // Job 4: the range sheet deletes the events from the start day to the end of the end day.
     @Test
     public void deleteByDateRangeDeletesTheEventsInRange() {
