@@ -32,8 +32,8 @@ public final class OnboardingFragment extends androidx.fragment.app.Fragment {
   public OnboardingListener listener;
 
   /**
-   * One flag per reminder button, in the same order as the views and keys in h0. All flags start
-   * enabled.
+   * One flag per reminder button, in the same order as the views and keys in onViewCreated. All
+   * flags start enabled.
    */
   public final ArrayList<Boolean> hours = new ArrayList<>(Arrays.asList(true, true, true, true, true));
 
@@ -89,7 +89,7 @@ public final class OnboardingFragment extends androidx.fragment.app.Fragment {
     TextView[] gradationEntities = new TextView[]{getBinding().btn3min, getBinding().btn5min,
       getBinding().btn10min, getBinding().btn20min, getBinding().btn30min};
 
-    // These keys must stay index-aligned with gradationEntities and notifyFlags. A key that was
+    // These keys must stay index-aligned with gradationEntities and hours. A key that was
     // never written reads as enabled.
     final List<String> entries = Arrays.asList("notify_3min_exam", "notify_5min_exam",
           "notify_10min_exam", "notify_20min_exam", "notify_30min_exam");
