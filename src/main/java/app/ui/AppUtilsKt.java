@@ -1,22 +1,19 @@
 package app.ui;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
-import android.provider.Settings;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.TypedValue;
 
-import b.i.b.p;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
-import java.util.HashSet;
 import java.util.Set;
 
 public final class AppUtilsKt {
@@ -25,27 +22,7 @@ public final class AppUtilsKt {
    * True only when this app's own package is among the enabled notification listeners.
    */
   public static final boolean isNotificationListenerEnabled(Context context) {
-    String enabledListeners = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
-    Set<String> packages;
-    // refresh the cached package set only when the setting has changed
-    synchronized (p.c) {
-      // A null setting leaves the cached set untouched.
-      if (enabledListeners != null && !enabledListeners.equals(p.d)) {
-        // Entries are colon-separated flattened component names. Limit -1 keeps empty entries;
-        // they unflatten to null and are skipped.
-        String[] components = enabledListeners.split(":", -1);
-        HashSet<String> set = new HashSet<>(components.length);
-        for (String component : components) {
-          ComponentName name = ComponentName.unflattenFromString(component);
-          if (name != null) {
-            set.add(name.getPackageName());
-          }
-        }
-        p.e = set;
-        p.d = enabledListeners;
-      }
-      packages = p.e;
-    }
+    Set<String> packages = NotificationManagerCompat.getEnabledListenerPackages(context);
     for (String packageName : packages) {
       if (packageName.equals(context.getPackageName())) {
         return true;
