@@ -2,7 +2,7 @@ package app.listeners;
 
 import net.zalnovan.sogangassist.activity.MainActivity;
 
-public final class MainActivityListener implements c.e.a.o {
+public final class MainActivityListener implements SkuDetailsListener {
     public final MainActivity activity;
 
     public MainActivityListener(MainActivity activity) {
