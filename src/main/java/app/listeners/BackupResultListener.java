@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -32,13 +33,12 @@ public final class BackupResultListener implements ActivityResultCallback<Activi
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        ActivityResult data = (ActivityResult) result;
         SettingsActivity.SettingsFragment fragment = this.settingsFragment;
-        // Any result code other than -1 (RESULT_OK) writes nothing.
-        if (data.getResultCode() != -1) {
+        // Any result code other than RESULT_OK writes nothing.
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
-        Intent intent = data.getData();
+        Intent intent = result.getData();
         Uri uri = intent == null ? null : intent.getData();
         if (uri == null) {
             uri = Uri.EMPTY;

@@ -21,19 +21,18 @@ import net.zalnovan.sogangassist.activity.SettingsActivity.SettingsFragment;
  * Builds and shows a new changelog bottom sheet on every click of the preference.
  */
 public final class ChangelogPreferenceListener implements  Preference.OnPreferenceClickListener {
-    public final SettingsActivity.SettingsFragment activity;
+    public final SettingsActivity.SettingsFragment fragment;
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        SettingsFragment this$0 = this.activity;
-        int i = SettingsActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SettingsFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Changelog dialog
-        Context ctx = this$0.requireContext();
+        Context ctx = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
         final CancelableBottomSheetDialog dialog = new CancelableBottomSheetDialog(ctx, false, 2);
         LayoutInflater inflater = dialog.getLayoutInflater();
-        Context context = this$0.requireContext();
+        Context context = fragment.requireContext();
         // The LinearLayout is only a parent for resolving the root's layout parameters.
         // attachToRoot false keeps the view detached until setContentView.
         ViewGroup container = (new LinearLayout(context));
@@ -49,13 +48,13 @@ public final class ChangelogPreferenceListener implements  Preference.OnPreferen
         Intrinsics.checkNotNullExpressionValue(wView, "view.findViewById(R.id.content)");
         TextView textView1 = (TextView) wView;
 
-        textView.setTypeface(this$0.getTypefaceBold());
-        textView1.setTypeface(this$0.getTypefaceRegular());
+        textView.setTypeface(fragment.getTypefaceBold());
+        textView1.setTypeface(fragment.getTypefaceRegular());
 
         // The title is the app name followed by a version string written in the code, not read
         // from the package.
-        textView.setText(this$0.getString(R.string.real_app_name) + " 2.0.1");
-        Resources resources = this$0.getResources();
+        textView.setText(fragment.getString(R.string.real_app_name) + " 2.0.1");
+        Resources resources = fragment.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // The raw changelog resource is read as text and passed through fromHtmlCompat before it
         // is shown.
@@ -66,7 +65,7 @@ public final class ChangelogPreferenceListener implements  Preference.OnPreferen
         return true;
     }
 
-    public ChangelogPreferenceListener(SettingsActivity.SettingsFragment activity) {
-        this.activity = activity;
+    public ChangelogPreferenceListener(SettingsActivity.SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 }

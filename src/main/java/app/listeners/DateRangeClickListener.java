@@ -13,14 +13,14 @@ public final class DateRangeClickListener
     implements View.OnClickListener {
 
   public final SettingsActivity.SettingsFragment settings;
-  public final Calendar startCalendar;
   public final Calendar endCalendar;
+  public final Calendar startCalendar;
   public final TextView endDateView;
   public final SimpleDateFormat dateFormat;
   public final TextView startDateView;
 
   public DateRangeClickListener(SettingsActivity.SettingsFragment settingsFragment,
-      Calendar startCalendar, Calendar endCalendar, TextView endDateView, SimpleDateFormat simpleDateFormat,
+      Calendar endCalendar, Calendar startCalendar, TextView endDateView, SimpleDateFormat simpleDateFormat,
       TextView startDateView) {
     this.settings = settingsFragment;
     this.startCalendar = startCalendar;
@@ -33,18 +33,18 @@ public final class DateRangeClickListener
   @Override
   public final void onClick(View view) {
     SettingsActivity.SettingsFragment settingsFragment = this.settings;
-    Calendar calendar = this.startCalendar;
-    Calendar otherCalendar = this.endCalendar;
+    Calendar calendar = this.endCalendar;
+    Calendar otherCalendar = this.startCalendar;
     TextView endText = this.endDateView;
     SimpleDateFormat simpleDateFormat = this.dateFormat;
     TextView startText = this.startDateView;
-    // The picker opens on the start calendar's date, and the month is zero-based on both sides.
+    // The picker opens on the end calendar's date, and the month is zero-based on both sides.
     // EndDatePickerListener takes both calendars, the format, the fragment and both labels, so it
     // handles everything after the pick.
     new DatePickerDialog(settingsFragment.requireContext(),
         new EndDatePickerListener(calendar, otherCalendar, endText,
             simpleDateFormat, settingsFragment, startText),
-        calendar.get(1), calendar.get(2), calendar.get(5)).show();
+        calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
   }
 
 }

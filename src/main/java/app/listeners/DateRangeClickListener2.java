@@ -17,7 +17,7 @@ import net.zalnovan.sogangassist.activity.SettingsActivity.SettingsFragment;
  * labels, so one picked date can update the start and the end together.
  */
 public final class DateRangeClickListener2 implements View.OnClickListener {
-    public final SettingsActivity.SettingsFragment activity;
+    public final SettingsActivity.SettingsFragment fragment;
     public final Calendar calendar;
     public final TextView startDateText;
     public final SimpleDateFormat dateFormat;
@@ -26,29 +26,28 @@ public final class DateRangeClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment this$0 = this.activity;
+        SettingsFragment fragment = this.fragment;
         Calendar calendar = this.calendar;
         TextView tvStartDate = this.startDateText;
         SimpleDateFormat dateFormat = this.dateFormat;
         Calendar endCalendar = this.endCalendar;
         TextView tvEndDate = this.endDateText;
-        int i = SettingsActivity.DEFAULT_INT;
         // These checks throw NullPointerException at click time, not at construction. calendar and
         // endCalendar are not checked here.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(tvStartDate, "$tvStartDate");
         Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");
         Intrinsics.checkNotNullParameter(tvEndDate, "$tvEndDate");
-        Context requireContext = this$0.requireContext();
+        Context requireContext = fragment.requireContext();
         // The dialog opens on the date already in calendar. Calendar.MONTH is zero-based, like the
         // picker's month, so it passes through unchanged.
         new DatePickerDialog(requireContext, new  DateRangeSetListener(calendar, tvStartDate,
-                dateFormat, endCalendar, this$0, tvEndDate), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                dateFormat, endCalendar, fragment, tvEndDate), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     public DateRangeClickListener2(SettingsFragment settingsFragment, Calendar calendar, TextView textView, SimpleDateFormat simpleDateFormat, Calendar calendar2, TextView textView2) {
-        this.activity = settingsFragment;
+        this.fragment = settingsFragment;
         this.calendar = calendar;
         this.startDateText = textView;
         this.dateFormat = simpleDateFormat;

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import net.zalnovan.sogangassist.activity.SettingsActivity;
 import app.ui.CancelableBottomSheetDialog;
 
 /**
@@ -18,7 +17,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CancelableBottomSheetDialog cancelableBottomSheetDialog = this.dialog;
-        int i = SettingsActivity.DEFAULT_INT;
         cancelableBottomSheetDialog.dismiss();
     }
 }

@@ -29,16 +29,15 @@ public final class DndEndConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Calendar calendar = this.endCalendar;
+        Calendar endCalendar = this.endCalendar;
         Calendar calendar2 = this.calendar;
         TextView textView = this.tvDndEnd;
         SettingsActivity.SettingsFragment settingsFragment = this.settings;
         CancelableBottomSheetDialog cancelableBottomSheetDialog = this.dialog;
-        int i = SettingsActivity.DEFAULT_INT;
         // setTime copies the instant. The two Calendar objects stay separate, so later edits to
         // calendar do not move endCalendar.
-        calendar.setTime(calendar2.getTime());
-        textView.setText(settingsFragment.getTimeFormat().format(calendar.getTime()));
+        endCalendar.setTime(calendar2.getTime());
+        textView.setText(settingsFragment.getTimeFormat().format(endCalendar.getTime()));
         cancelableBottomSheetDialog.dismiss();
     }
 }

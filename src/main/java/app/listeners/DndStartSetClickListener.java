@@ -20,7 +20,7 @@ public final class DndStartSetClickListener implements View.OnClickListener {
     public final Calendar startCalendar;
     public final Calendar calendar ;
     public final TextView tvDndStart;
-    public final SettingsActivity.SettingsFragment activity;
+    public final SettingsActivity.SettingsFragment fragment;
     public final CancelableBottomSheetDialog dialog;
 
     @Override
@@ -28,28 +28,27 @@ public final class DndStartSetClickListener implements View.OnClickListener {
         Calendar startCalendar = this.startCalendar;
         Calendar calendar = this.calendar;
         TextView tvDndStart = this.tvDndStart;
-        SettingsFragment this$0 = this.activity;
+        SettingsFragment fragment = this.fragment;
         AppCompatDialog this_$receiver = this.dialog;
-        int i = SettingsActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(startCalendar, "$startCalendar");
         Intrinsics.checkNotNullParameter(calendar, "$calendar");
         Intrinsics.checkNotNullParameter(tvDndStart, "$tvDndStart");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(this_$receiver, "$this_apply");
         // setTime copies only the instant. startCalendar stays a separate object with its own time
         // zone, and later changes to calendar do not reach it.
         startCalendar.setTime(calendar.getTime());
         // The label is formatted from startCalendar after the copy, so it shows the value just
         // stored.
-        tvDndStart.setText(this$0.getTimeFormat().format(startCalendar.getTime()));
+        tvDndStart.setText(fragment.getTimeFormat().format(startCalendar.getTime()));
         this_$receiver.dismiss();
     }
     public DndStartSetClickListener(Calendar startCalendar, Calendar calendar, TextView tvDndStart,
-                                    SettingsActivity.SettingsFragment activity, CancelableBottomSheetDialog dialog){
+                                    SettingsActivity.SettingsFragment fragment, CancelableBottomSheetDialog dialog){
         this.startCalendar = startCalendar;
         this.calendar = calendar;
         this.tvDndStart = tvDndStart;
-        this.activity = activity;
+        this.fragment = fragment;
         this.dialog = dialog;
     }
 }

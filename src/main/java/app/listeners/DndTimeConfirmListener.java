@@ -31,7 +31,6 @@ public final class DndTimeConfirmListener implements View.OnClickListener {
         SettingsActivity.SettingsFragment settingsFragment = this.settingsFragment;
         Preference timePreference = this.timePreference;
         CancelableBottomSheetDialog dialog = this.dialog;
-        int defaultInt = SettingsActivity.DEFAULT_INT;
         // Copy first, so the saved minutes and the summary text both come from the confirmed
         // values and not the calendars' old ones.
         startTime.setTime(startCalendar.getTime());

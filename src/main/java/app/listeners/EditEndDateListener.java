@@ -21,7 +21,6 @@ public final class EditEndDateListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditActivity editActivity = this.activity;
         Calendar calendar = this.endCalendar;
-        int i = EditActivity.DEFAULT_INT;
         // Calendar.MONTH is zero-based, as DatePickerDialog expects, so it is passed unchanged.
         new DatePickerDialog(editActivity, new EndDateSetListener(calendar, editActivity), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)).show();
     }

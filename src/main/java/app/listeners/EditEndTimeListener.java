@@ -21,7 +21,6 @@ public final class EditEndTimeListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditActivity editActivity = this.activity;
         Calendar calendar = this.endCalendar;
-        int i = EditActivity.DEFAULT_INT;
         // The picker opens at endCalendar's current hour and minute. false selects the 12-hour
         // clock display.
         new TimePickerDialog(editActivity, new EndTimeSetListener(calendar, editActivity), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();

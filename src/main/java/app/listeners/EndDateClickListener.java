@@ -20,7 +20,6 @@ public final class EndDateClickListener implements View.OnClickListener {
     public final void onClick(View view){
         EditActivity this$0 = this.activity;
         Calendar endCalendar = this.endCalendar;
-        int i =  EditActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(endCalendar, "$endCalendar");
         // The activity itself serves as the dialog's context.

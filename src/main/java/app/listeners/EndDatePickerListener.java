@@ -15,13 +15,13 @@ import net.zalnovan.sogangassist.activity.SettingsActivity.SettingsFragment;
 /** End date picker callback. */
 public final class EndDatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final SettingsFragment fragment;
-    public final Calendar startCalendar;
     public final Calendar endCalendar;
+    public final Calendar startCalendar;
     public final TextView tvEndDate;
     public final SimpleDateFormat dateFormat;
     public final TextView tvStartDate;
 
-    public EndDatePickerListener(Calendar startCal, Calendar endCal, TextView endDateView, SimpleDateFormat format, SettingsFragment settingsFragment, TextView startDateView)
+    public EndDatePickerListener(Calendar endCal, Calendar startCal, TextView endDateView, SimpleDateFormat format, SettingsFragment settingsFragment, TextView startDateView)
     {
         this.fragment = settingsFragment;
         this.startCalendar = startCal;
@@ -32,7 +32,7 @@ public final class EndDatePickerListener implements DatePickerDialog.OnDateSetLi
     }
 
     /**
-     * Writes the picked date into startCalendar, pins its time of day to 23:59:59, then
+     * Writes the picked date into endCalendar, pins its time of day to 23:59:59, then
      * redoes the error state of both date labels.
      */
     public void onDateSet(DatePicker picker, int year, int month, int day) {
@@ -48,28 +48,26 @@ public final class EndDatePickerListener implements DatePickerDialog.OnDateSetLi
         Intrinsics.checkNotNullParameter(f, "this$0");
         Intrinsics.checkNotNullParameter(tvStartDate, "$tvStartDate");
 
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month arrives
-        // zero-based from DatePicker, so 0 is January.
-        startCal.set(1, year);
-        startCal.set(2, month);
-        startCal.set(5, day);
-        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND; milliseconds keep whatever
-        // value they had.
-        startCal.set(11, 23);
-        startCal.set(12, 59);
-        startCal.set(13, 59);
+        // The month arrives zero-based from DatePicker, so 0 is January.
+        endCal.set(Calendar.YEAR, year);
+        endCal.set(Calendar.MONTH, month);
+        endCal.set(Calendar.DAY_OF_MONTH, day);
+        // Milliseconds keep whatever value they had.
+        endCal.set(Calendar.HOUR_OF_DAY, 23);
+        endCal.set(Calendar.MINUTE, 59);
+        endCal.set(Calendar.SECOND, 59);
 
-        tvEndDate.setText(dateFormat.format(startCal.getTime()));
+        tvEndDate.setText(dateFormat.format(endCal.getTime()));
 
-        // Errors are cleared only when endCalendar is at or before startCalendar; otherwise the
+        // Errors are cleared only when startCalendar is at or before endCalendar; otherwise the
         // end label gets the error and a short toast appears.
-        if (endCal.getTimeInMillis() <= startCal.getTimeInMillis()) {
+        if (startCal.getTimeInMillis() <= endCal.getTimeInMillis()) {
             tvStartDate.setError(null);
             tvEndDate.setError(null);
             return;
         }
 
         tvEndDate.setError(f.getString(R.string.err_end_date));
-        Toast.makeText(f.requireContext(), f.getString(R.string.err_end_date), 0).show();
+        Toast.makeText(f.requireContext(), f.getString(R.string.err_end_date), Toast.LENGTH_SHORT).show();
     }
 }

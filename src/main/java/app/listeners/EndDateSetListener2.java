@@ -18,7 +18,6 @@ public final class EndDateSetListener2 implements DatePickerDialog.OnDateSetList
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         Calendar endCalendar = this.endCalendar;
         EditActivity activity = this.activity;
-        int i = EditActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(endCalendar, "$endCalendar");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only year, month and day change, and the time of day is kept. The zero-based month

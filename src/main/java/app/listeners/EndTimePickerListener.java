@@ -32,13 +32,13 @@ public final class EndTimePickerListener implements TimePickerDialog.OnTimeSetLi
         Intrinsics.checkNotNullParameter(endCal, "$endCalendar");
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so hour is 0 to 23 even when the picker
+        // The picker hands over hour as 0 to 23, even when the picker
         // shows 12-hour time.
-        endCal.set(11, hour);
-        endCal.set(12, minute);
+        endCal.set(Calendar.HOUR_OF_DAY, hour);
+        endCal.set(Calendar.MINUTE, minute);
 
-        TextView tvDeadline = activity.getBinding().tvEndTime;
-        TimeHelper.updateTime(endCal, activity.getDateTimeFormat(), tvDeadline, activity)
+        TextView tvEndTime = activity.getBinding().tvEndTime;
+        TimeHelper.updateTime(endCal, activity.getDateTimeFormat(), tvEndTime, activity)
                 .tvTime.setText(activity.getString(R.string.deadline,
                         activity.getDateTimeFormat().format(endCal.getTime())));
     }

@@ -19,21 +19,20 @@ public final class EndTimeSetListener implements TimePickerDialog.OnTimeSetListe
     public final EditActivity activity;
 
     @Override
-    public final void onTimeSet(TimePicker test, int hourOfDay, int minute) {
+    public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         Calendar endCalendar = this.endCalendar;
         EditActivity activity = this.activity;
-        int i =  EditActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(endCalendar, "$endCalendar");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only hour and minute change; the date and seconds already in endCalendar are kept.
         // HOUR_OF_DAY takes 0–23, matching the picker's value.
         endCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
         endCalendar.set(Calendar.MINUTE, minute);
-        TextView tvEndDate = activity.getBinding().tvEndTime;
-        // The deadline text goes on the tvTimeInfo view that TimeHelper.updateTime returns, not on
+        TextView tvEndTime = activity.getBinding().tvEndTime;
+        // The deadline text goes on the tvTime view that TimeHelper.updateTime returns, not on
         // tvEndTime itself.
-        tvEndDate = TimeHelper.updateTime(endCalendar, activity.getTimeFormat(), tvEndDate, activity).tvTime;
-        tvEndDate.setText(activity.getString(R.string.deadline,
+        tvEndTime = TimeHelper.updateTime(endCalendar, activity.getTimeFormat(), tvEndTime, activity).tvTime;
+        tvEndTime.setText(activity.getString(R.string.deadline,
                 activity.getTimeFormat().format(endCalendar.getTime())));
     }
 

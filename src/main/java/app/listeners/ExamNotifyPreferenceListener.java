@@ -73,7 +73,7 @@ public final class ExamNotifyPreferenceListener implements Preference.OnPreferen
         Intrinsics.checkNotNullExpressionValue(btnCloseView, "view.findViewById(R.id.btn_close)");
         ImageButton btnClose = (ImageButton) btnCloseView;
 
-        ArrayList btnArray = new ArrayList();
+        ArrayList minutes = new ArrayList();
 
         tvTitle.setTypeface(fragment.getTypefaceBold());
         tvTitle.setText(fragment.getString(R.string.notify_exam));
@@ -85,18 +85,18 @@ public final class ExamNotifyPreferenceListener implements Preference.OnPreferen
                 R.drawable.ic_3minute, R.drawable.ic_5minute, R.drawable.ic_10minute,
                 R.drawable.ic_20minute, R.drawable.ic_30minute);
 
-        ImageButton btnR_0 = (ImageButton) view.findViewById(R.id.btn_1hour);
-        Intrinsics.checkNotNullExpressionValue(btnR_0, "view.findViewById(R.id.btn_1hour)");
-        ImageButton btnR_1 = (ImageButton) view.findViewById(R.id.btn_2hour);
-        Intrinsics.checkNotNullExpressionValue(btnR_1, "view.findViewById(R.id.btn_2hour)");
-        ImageButton btnR_2 = (ImageButton) view.findViewById(R.id.btn_6hour);
-        Intrinsics.checkNotNullExpressionValue(btnR_2, "view.findViewById(R.id.btn_6hour)");
-        ImageButton btnR_3 = (ImageButton) view.findViewById(R.id.btn_12hour);
-        Intrinsics.checkNotNullExpressionValue(btnR_3, "view.findViewById(R.id.btn_12hour)");
-        ImageButton btnR_4 = (ImageButton) view.findViewById(R.id.btn_24hour);
-        Intrinsics.checkNotNullExpressionValue(btnR_4, "view.findViewById(R.id.btn_24hour)");
+        ImageButton btn1hour = (ImageButton) view.findViewById(R.id.btn_1hour);
+        Intrinsics.checkNotNullExpressionValue(btn1hour, "view.findViewById(R.id.btn_1hour)");
+        ImageButton btn2hour = (ImageButton) view.findViewById(R.id.btn_2hour);
+        Intrinsics.checkNotNullExpressionValue(btn2hour, "view.findViewById(R.id.btn_2hour)");
+        ImageButton btn6hour = (ImageButton) view.findViewById(R.id.btn_6hour);
+        Intrinsics.checkNotNullExpressionValue(btn6hour, "view.findViewById(R.id.btn_6hour)");
+        ImageButton btn12hour = (ImageButton) view.findViewById(R.id.btn_12hour);
+        Intrinsics.checkNotNullExpressionValue(btn12hour, "view.findViewById(R.id.btn_12hour)");
+        ImageButton btn24hour = (ImageButton) view.findViewById(R.id.btn_24hour);
+        Intrinsics.checkNotNullExpressionValue(btn24hour, "view.findViewById(R.id.btn_24hour)");
 
-        List btns = CollectionsKt.listOf(btnR_0, btnR_1, btnR_2, btnR_3, btnR_4);
+        List btns = CollectionsKt.listOf(btn1hour, btn2hour, btn6hour, btn12hour, btn24hour);
 
         int idx = 0;
         for (Object item : btns) {
@@ -111,31 +111,31 @@ public final class ExamNotifyPreferenceListener implements Preference.OnPreferen
         Iterator it = examSharedKeys.iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            btnArray.add(fragment.getSharedPreferences().getBoolean(key, true));
+            minutes.add(fragment.getSharedPreferences().getBoolean(key, true));
         }
 
-        // btnArray follows examSharedKeys order, so examSharedKeys needs at least five entries or
+        // minutes follows examSharedKeys order, so examSharedKeys needs at least five entries or
         // get throws.
         int idx2 = 0;
         for (Object element : btns) {
             int cur2 = idx2++;
             if (cur2 < 0) CollectionsKt.throwIndexOverflow();
             ImageButton imageButton = (ImageButton) element;
-            Object obj = btnArray.get(cur2);
+            Object obj = minutes.get(cur2);
             Intrinsics.checkNotNullExpressionValue(obj, "minutes[index]");
             boolean active = ((Boolean) obj).booleanValue();
             // Disabled buttons are dimmed to 0.3 alpha, the same values the toggle animation ends
             // on.
             float alpha = active ? 1.0f : 0.3f;
             imageButton.setAlpha(alpha);
-            // Every toggle shares btnArray, so its flips are seen by the dismiss listener.
-            imageButton.setOnClickListener(new ExamToggleClickListener(btnArray, cur2, fragment, examSharedKeys, minuteData, imageButton));
+            // Every toggle shares minutes, so its flips are seen by the dismiss listener.
+            imageButton.setOnClickListener(new ExamToggleClickListener(minutes, cur2, fragment, examSharedKeys, minuteData, imageButton));
         }
 
         btnClose.setOnClickListener(new CloseDialogClickListener(dialog));
-        // The summary is rebuilt from btnArray on any dismissal: close button, back press or a tap
+        // The summary is rebuilt from minutes on any dismissal: close button, back press or a tap
         // outside.
-        dialog.setOnDismissListener(new NotifyMinutesDismissListener(btnArray, preference, fragment, minuteData));
+        dialog.setOnDismissListener(new NotifyMinutesDismissListener(minutes, preference, fragment, minuteData));
         dialog.setContentView(view);
         dialog.show();
         return true;

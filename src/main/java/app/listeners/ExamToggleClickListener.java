@@ -21,7 +21,7 @@ import net.zalnovan.sogangassist.activity.SettingsActivity.SettingsFragment;
 public final class ExamToggleClickListener implements  View.OnClickListener {
     public final ArrayList minutes;
     public final int index;
-    public final SettingsActivity.SettingsFragment activity;
+    public final SettingsActivity.SettingsFragment fragment;
     public final List examSharedKeys;
     public final List minuteData;
     public final ImageButton imageButton;
@@ -30,13 +30,12 @@ public final class ExamToggleClickListener implements  View.OnClickListener {
     public final void onClick(View view) {
         ArrayList minutes = this.minutes;
         int index = this.index;
-        SettingsFragment this$0 = this.activity;
+        SettingsFragment fragment = this.fragment;
         List examSharedKeys = this.examSharedKeys;
         List minuteData = this.minuteData;
         ImageButton imageButton = this.imageButton;
-        int i = SettingsActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(minutes, "$minutes");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(examSharedKeys, "$examSharedKeys");
         Intrinsics.checkNotNullParameter(minuteData, "$minuteData");
         Intrinsics.checkNotNullParameter(imageButton, "$imageButton");
@@ -55,9 +54,9 @@ public final class ExamToggleClickListener implements  View.OnClickListener {
         valueAnimator.start();
         // The preference is written with the negated value before the list is flipped, so both end
         // up holding the same new state.
-        this$0.getSharedPreferences().edit().putBoolean((String) examSharedKeys.get(index), !(Boolean) minutes.get(index)).apply();
+        fragment.getSharedPreferences().edit().putBoolean((String) examSharedKeys.get(index), !(Boolean) minutes.get(index)).apply();
         minutes.set(index, !(Boolean) minutes.get(index));
-        Context requireContext = this$0.requireContext();
+        Context requireContext = fragment.requireContext();
         // This is read after the flip, so the toast reports the new state. Elements must be
         // non-null Booleans and keys must be Strings, or the casts throw.
         Object isOn = minutes.get(index);
@@ -66,7 +65,7 @@ public final class ExamToggleClickListener implements  View.OnClickListener {
         Object[] args =  new Object[1];
         args[0]=minuteData.get(index);
         Toast toast = Toast.makeText(requireContext,
-                this$0.getString(res_id, args), Toast.LENGTH_SHORT);
+                fragment.getString(res_id, args), Toast.LENGTH_SHORT);
         toast.setGravity(17, 0, 0);
         toast.show();
 
@@ -75,7 +74,7 @@ public final class ExamToggleClickListener implements  View.OnClickListener {
     public ExamToggleClickListener(ArrayList minutes, int i, SettingsActivity.SettingsFragment settingsFragment, List list, List list2, ImageButton imageButton) {
         this.minutes = minutes;
         this.index = i;
-        this.activity = settingsFragment;
+        this.fragment = settingsFragment;
         this.examSharedKeys = list;
         this.minuteData = list2;
         this.imageButton = imageButton;

@@ -12,33 +12,32 @@ import net.zalnovan.sogangassist.R;
 import net.zalnovan.sogangassist.activity.EditActivity;
 
 /**
- * Applies a picked time to the calendar held in the field endCalendar and shows it with the start
+ * Applies a picked time to the calendar held in the field startCalendar and shows it with the start
  * label.
  */
 public final class StartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
-    public final Calendar endCalendar;
+    public final Calendar startCalendar;
     public final EditActivity activity;
 
     @Override
     public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        Calendar endCalendar = this.endCalendar;
+        Calendar startCalendar = this.startCalendar;
         EditActivity activity = this.activity;
-        int i = EditActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(endCalendar, "$endCalendar");
+        Intrinsics.checkNotNullParameter(startCalendar, "$startCalendar");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Hour (0–23) and minute are replaced; the date and seconds stay as they were.
-        endCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
-        endCalendar.set(Calendar.MINUTE, minute);
-        TextView tvEndDate = activity.getBinding().tvStartTime;
-        // The start text goes on the tvTimeInfo view that TimeHelper.updateTime returns, not
+        startCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        startCalendar.set(Calendar.MINUTE, minute);
+        TextView tvStartTime = activity.getBinding().tvStartTime;
+        // The start text goes on the tvTime view that TimeHelper.updateTime returns, not
         // directly on tvStartTime.
-        tvEndDate = TimeHelper.updateTime(endCalendar, activity.getTimeFormat(), tvEndDate, activity).tvTime;
-        tvEndDate.setText(activity.getString(R.string.start,
-                activity.getTimeFormat().format(endCalendar.getTime())));
+        tvStartTime = TimeHelper.updateTime(startCalendar, activity.getTimeFormat(), tvStartTime, activity).tvTime;
+        tvStartTime.setText(activity.getString(R.string.start,
+                activity.getTimeFormat().format(startCalendar.getTime())));
     }
 
-    public StartTimeSetListener(Calendar arg1,EditActivity act) {
-        this.endCalendar = arg1;
-        this.activity =  act;
+    public StartTimeSetListener(Calendar calendar, EditActivity editActivity) {
+        this.startCalendar = calendar;
+        this.activity = editActivity;
     }
 }
