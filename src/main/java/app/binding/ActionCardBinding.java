@@ -35,5 +35,5 @@ public abstract class ActionCardBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void bindItem(NotificationStepFragment item);
+  public abstract void setItem(NotificationStepFragment item);
 }

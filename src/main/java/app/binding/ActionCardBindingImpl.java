@@ -74,7 +74,7 @@ public class ActionCardBindingImpl extends ActionCardBinding  {
         // Any variable id other than item is rejected with false, so callers can tell it was not
         // applied.
         if (BR.item == variableId) {
-            bindItem((NotificationStepFragment) variable);
+            setItem((NotificationStepFragment) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ActionCardBindingImpl extends ActionCardBinding  {
     }
 
     @Override
-    public void bindItem(NotificationStepFragment item) {
+    public void setItem(NotificationStepFragment item) {
     }
 
     @Override

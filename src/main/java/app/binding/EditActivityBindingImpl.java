@@ -115,7 +115,7 @@ public class EditActivityBindingImpl extends EditActivityBinding {
         // Stores this binding on its root view under R.id.dataBinding, so the binding can be
         // reached from the view.
         root.setTag(net.zalnovan.sogangassist.R.id.dataBinding, this);
-        // The same lock guards the flags in a() and c(), so this write and those reads do not
+        // The same lock guards the flags in executeBindings() and hasPendingBindings(), so this write and those reads do not
         // interleave.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
@@ -147,7 +147,7 @@ public class EditActivityBindingImpl extends EditActivityBinding {
     }
 
     /**
-     * Starts as all ones, but the constructor overwrites it with 0x2L before h() runs.
+     * Starts as all ones, but the constructor overwrites it with 0x2L before requestRebind() runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

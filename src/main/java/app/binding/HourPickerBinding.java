@@ -60,7 +60,7 @@ public class HourPickerBinding extends AbstractHourPickerBinding {
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // The flags drop to the single bit 0x2 here, so c() reports pending straight after
+                // The flags drop to the single bit 0x2 here, so hasPendingBindings() reports pending straight after
                 // construction.
                 mDirtyFlags = 0x2L;
         }
@@ -87,12 +87,12 @@ public class HourPickerBinding extends AbstractHourPickerBinding {
     }
 
     @Override
-    public void setItem(HourStepFragment Item) {
+    public void setItem(HourStepFragment item) {
     }
 
     /**
      * This initializer runs after super() returns and before the constructor body, so the
-     * constructor replaces the all-ones value with 0x2L before h() is called.
+     * constructor replaces the all-ones value with 0x2L before requestRebind() is called.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -61,7 +61,7 @@ public class HourPickerSheetBinding extends AbstractHourPickerSheetBinding {
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Exactly one dirty bit is left set, so c() returns true until a() clears it.
+                // Exactly one dirty bit is left set, so hasPendingBindings() returns true until executeBindings() clears it.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -87,12 +87,12 @@ public class HourPickerSheetBinding extends AbstractHourPickerSheetBinding {
     }
 
     @Override
-    public void setItem(ReminderStepFragment Item) {
+    public void setItem(ReminderStepFragment item) {
     }
 
     /**
-     * Overwritten in the constructor before h() is called, so the all-ones value never reaches
-     * c().
+     * Overwritten in the constructor before requestRebind() is called, so the all-ones value
+     * never reaches hasPendingBindings().
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -75,7 +75,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         this.root.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Uses the same lock as a() and c(), so the flag writes do not interleave.
+        // Uses the same lock as executeBindings() and hasPendingBindings(), so the flag writes do not interleave.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -106,7 +106,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     /**
-     * Starts as all ones but is set to 0x2L in the constructor before h() runs.
+     * Starts as all ones but is set to 0x2L in the constructor before requestRebind() runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -60,7 +60,7 @@ public class MinutePickerBinding extends AbstractMinutePickerBinding {
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // A single remaining dirty bit keeps c() true until a() resets the flags.
+                // A single remaining dirty bit keeps hasPendingBindings() true until executeBindings() resets the flags.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -86,11 +86,11 @@ public class MinutePickerBinding extends AbstractMinutePickerBinding {
     }
 
     @Override
-    public void setItem(MinuteStepFragment Item) {
+    public void setItem(MinuteStepFragment item) {
     }
 
     /**
-     * Overwritten with 0x2L in the constructor before h() is called.
+     * Overwritten with 0x2L in the constructor before requestRebind() is called.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -110,7 +110,7 @@ public class SettingsBindingImpl extends SettingsBinding {
         // the view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Written under the same lock that a() and c() use for the flags.
+                // Written under the same lock that executeBindings() and hasPendingBindings() use for the flags.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -136,7 +136,7 @@ public class SettingsBindingImpl extends SettingsBinding {
     }
 
     /**
-     * Replaced by 0x2L in the constructor before h() runs.
+     * Replaced by 0x2L in the constructor before requestRebind() runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -61,9 +61,9 @@ public final class DotSpan implements LineBackgroundSpan {
       // With more than three dots, three are drawn followed by a plus sign. With radius 10, dots
       // sit at -45, -15 and +15 and the plus at +45, so all four are centred.
       paint.setStyle(Paint.Style.STROKE);
-      int row = this.firstCount;
+      int firstCount = this.firstCount;
       paint.setStrokeWidth(5.0F);
-      if (row >= 3) {
+      if (firstCount >= 3) {
         paint.setStyle(Paint.Style.STROKE);
         for(int col = 0; col < 3; ++col) {
           canvas.drawCircle((left + right) / 2 - this.radius * 1.5F * 3f + 3 * this.radius * (float) col, (float)bottom + this.radius * 2, this.radius, paint);
@@ -72,8 +72,8 @@ public final class DotSpan implements LineBackgroundSpan {
         paint.setStyle(origStyle);
       } else {
         paint.setStyle(Paint.Style.STROKE);
-        if(row > 0) {
-          for(int col = 0; col < row; ++col) {
+        if(firstCount > 0) {
+          for(int col = 0; col < firstCount; ++col) {
             canvas.drawCircle((left + right) / 2 - this.radius * 1.5F * 3f + 3 * this.radius * (float) col, (float)bottom + this.radius * 2, this.radius, paint);
           }
         }

@@ -95,12 +95,12 @@ public final class IconSpan implements LineBackgroundSpan {
         // Splitting keeps the incoming sort order within each group.
         List<ScheduleEvent> unfinishedItem = new ArrayList<>();
         List<ScheduleEvent> finishedItem = new ArrayList<>();
-        for (ScheduleEvent i : items) {
-            if (i.isFinished) {
-                finishedItem.add(i);
+        for (ScheduleEvent event : items) {
+            if (event.isFinished) {
+                finishedItem.add(event);
             }
             else {
-                unfinishedItem.add(i);
+                unfinishedItem.add(event);
             }
         }
 

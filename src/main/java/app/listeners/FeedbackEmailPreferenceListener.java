@@ -14,12 +14,11 @@ import net.zalnovan.sogangassist.activity.SettingsActivity;
  * Opens an email composer for feedback, filled in with recipient, subject and device details.
  */
 public final class FeedbackEmailPreferenceListener implements Preference.OnPreferenceClickListener {
-    public final SettingsActivity.SettingsFragment activity;
+    public final SettingsActivity.SettingsFragment fragment;
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        Fragment this$0 = this.activity;
-        int i = SettingsActivity.DEFAULT_INT;
+        Fragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent("android.intent.action.SEND");
         // EXTRA_EMAIL takes a String array, even for a single recipient.
@@ -39,6 +38,6 @@ public final class FeedbackEmailPreferenceListener implements Preference.OnPrefe
     }
 
     public FeedbackEmailPreferenceListener(SettingsActivity.SettingsFragment settingsFragment) {
-        this.activity = settingsFragment;
+        this.fragment = settingsFragment;
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.preference.Preference;
 
-import net.zalnovan.sogangassist.activity.SettingsActivity;
-
 // [SETTINGS 설정] 파일 로드 버튼 리스너
 public final class FileLoadPreferenceListener implements Preference.OnPreferenceClickListener {
     public final ActivityResultLauncher loadFileLauncher;
@@ -18,7 +16,6 @@ public final class FileLoadPreferenceListener implements Preference.OnPreference
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         ActivityResultLauncher activityResultLauncher = this.loadFileLauncher;
-        int i = SettingsActivity.DEFAULT_INT;
 
         // The user picks a plain-text file from any content provider. The result goes to the
         // launcher's registered callback.

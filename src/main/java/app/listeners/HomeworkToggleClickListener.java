@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ import net.zalnovan.sogangassist.activity.SettingsActivity.SettingsFragment;
 public final class HomeworkToggleClickListener implements View.OnClickListener {
     public final ArrayList hours;
     public final int index;
-    public final SettingsActivity.SettingsFragment activity;
+    public final SettingsActivity.SettingsFragment fragment;
     public final List hwSharedKeys;
     public final List hourData;
     public final ImageButton imageButton;
@@ -30,11 +31,10 @@ public final class HomeworkToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ArrayList hours = this.hours;
         int index = this.index;
-        SettingsFragment this$0 = this.activity;
+        SettingsFragment this$0 = this.fragment;
         List hwSharedKeys = this.hwSharedKeys;
         List hourData = this.hourData;
         ImageButton imageButton = this.imageButton;
-        int i =  SettingsActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(hours, "$hours");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(hwSharedKeys, "$hwSharedKeys");
@@ -66,7 +66,7 @@ public final class HomeworkToggleClickListener implements View.OnClickListener {
         args[0] = hourData.get(index);
         Toast toast = Toast.makeText(requireContext,
                 this$0.getString(res_id, args), Toast.LENGTH_SHORT);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
@@ -74,7 +74,7 @@ public final class HomeworkToggleClickListener implements View.OnClickListener {
                                        int i, SettingsActivity.SettingsFragment settingsFragment, List list, List list2, ImageButton imageButton) {
         this.hours = arrayList;
         this.index = i;
-        this.activity = settingsFragment;
+        this.fragment = settingsFragment;
         this.hwSharedKeys = list;
         this.hourData = list2;
         this.imageButton = imageButton;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,19 +34,17 @@ import org.json.JSONException;
  * ImportConfirmClickListener uses it.
  */
 public final class ImportSettingsResultListener implements ActivityResultCallback<ActivityResult> {
-    public final SettingsActivity.SettingsFragment activity;
+    public final SettingsActivity.SettingsFragment fragment;
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        ActivityResult data = (ActivityResult) result;
-        SettingsFragment this$0 = this.activity;
-        int i = SettingsActivity.DEFAULT_INT;
+        SettingsFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Any result code other than -1 returns here, before anything is read or shown.
-        if (data.getResultCode() != -1) {
+        // Any result code other than RESULT_OK returns here, before anything is read or shown.
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
-        Intent intent = data.getData();
+        Intent intent = result.getData();
         Uri data_uri = intent == null ? null : intent.getData();
         // A missing intent or URI falls back to Uri.EMPTY, so openInputStream is never passed
         // null.
@@ -143,7 +142,7 @@ public final class ImportSettingsResultListener implements ActivityResultCallbac
     }
 
     public ImportSettingsResultListener(SettingsActivity.SettingsFragment settingsFragment) {
-        this.activity = settingsFragment;
+        this.fragment = settingsFragment;
     }
 
     /**

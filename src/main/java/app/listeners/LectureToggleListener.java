@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toast;
@@ -78,11 +79,10 @@ public final class LectureToggleListener implements View.OnClickListener {
         Boolean isEnabled = (Boolean) hours.get(index);
         Intrinsics.checkNotNullExpressionValue(isEnabled, "hours[index]");
 
-        // The toast names hourData at the same index; gravity 17 is CENTER and duration 0 is
-        // LENGTH_SHORT.
+        // The toast names hourData at the same index.
         int stringId = isEnabled.booleanValue() ? R.string.notify_lec_on : R.string.notify_lec_off;
-        Toast toast = Toast.makeText(context, frag.getString(stringId, new Object[]{hourData.get(index)}), 0);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(context, frag.getString(stringId, new Object[]{hourData.get(index)}), Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

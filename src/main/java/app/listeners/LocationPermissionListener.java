@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -26,13 +27,11 @@ public final class LocationPermissionListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean z;
         PermissionActivity permissionActivity = this.activity;
-        int i = PermissionActivity.DEFAULT_INT;
 
-        // checkSelfPermission returns 0 when granted, so this branch runs when either location
-        // permission is missing.
-        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        // This branch runs when either location permission is missing.
+        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             // 상세 위치 권한 및 대략적 위치 권한 없는 경우
-            if (Build.VERSION.SDK_INT < 23 || (!permissionActivity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") || !permissionActivity.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION"))) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (!permissionActivity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") || !permissionActivity.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION"))) {
                 // Both permissions are requested together. The activity receives the result under
                 // locationRequestCode.
                 ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, permissionActivity.locationRequestCode);
@@ -43,7 +42,7 @@ public final class LocationPermissionListener implements View.OnClickListener {
                 Toast.makeText(permissionActivity, permissionActivity.getString(R.string.background_location_message), Toast.LENGTH_LONG).show();
             }
 
-        } else if (Build.VERSION.SDK_INT < 29 || ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // 안드로이드 버전 < 29 OR 백그라운드 위치 권한 허용됨
             permissionActivity.setResult(Activity.RESULT_OK);
             // The activity finishes only when foreground location is granted and either background
@@ -57,7 +56,7 @@ public final class LocationPermissionListener implements View.OnClickListener {
 
         // This check runs on every click, even after finish(), because finish() does not stop this
         // method. isNotificationPolicyAccessGranted exists from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NotificationManager notificationManager = permissionActivity.nm;
             z = !notificationManager.isNotificationPolicyAccessGranted();
         } else {

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.ui.CancelableBottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
-import net.zalnovan.sogangassist.activity.NotificationsActivity;
 
 /**
  * Closes the captured bottom sheet when the view is clicked.
@@ -15,12 +14,11 @@ public final class NotificationDialogDismissListener implements View.OnClickList
     public final CancelableBottomSheetDialog dialog;
     @Override
     public final void onClick(View view){
-        AppCompatDialog this_$receiver = this.dialog;
-        int i = NotificationsActivity.DEFAULT_INT;
+        AppCompatDialog dialog = this.dialog;
         // Throws NullPointerException here if the sheet is null, so a null sheet fails on click
         // rather than at construction.
-        Intrinsics.checkNotNullParameter(this_$receiver, "$this_apply");
-        this_$receiver.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+        dialog.dismiss();
     }
     public NotificationDialogDismissListener(CancelableBottomSheetDialog cancelableBottomSheetDialog){
         this.dialog = cancelableBottomSheetDialog;

@@ -16,7 +16,7 @@ class OnboardingButtonFadeHideListener (
         activity.binding.btnFine.alpha = alpha
 
         // alpha가 0이면 버튼을 완전히 없애줍니다.
-        if (valueAnimator.animatedValue as Float == 0F) {
+        if (alpha == 0F) {
             activity.binding.btnFine.visibility = View.GONE
         }
     }

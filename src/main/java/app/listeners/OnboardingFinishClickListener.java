@@ -13,7 +13,6 @@ public final class OnboardingFinishClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         OnboardingActivity this$0 = this.activity;
-        int i = OnboardingActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // apply() writes to disk later, but the in-memory value changes at once, so an immediate
         // read of "isFirstVisit" sees false.

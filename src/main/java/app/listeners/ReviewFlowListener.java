@@ -32,7 +32,7 @@ public final class ReviewFlowListener
     com.google.android.play.core.tasks.Task request = this.reviewRequest;
     MainActivity mainActivity = this.activity;
     com.google.android.play.core.review.ReviewManager manager = this.reviewManager;
-    // Show the prompt only when request.e() is true and "reviewWrite" is not set. A missing
+    // Show the prompt only when request.isSuccessful() and "reviewWrite" is not set. A missing
     // "reviewWrite" counts as false.
     if (request.isSuccessful() && !mainActivity.getSharedPreferences().getBoolean("reviewWrite", false)) {
       CancelableBottomSheetDialog createDialog =

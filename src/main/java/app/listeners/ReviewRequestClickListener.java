@@ -37,12 +37,12 @@ public final class ReviewRequestClickListener
     dialog.dismiss();
     Object result = request.getResult();
     // The result is cast with no check. ReviewFlowListener attaches this click only after
-    // request.e() returned true.
+    // request.isSuccessful() returned true.
     com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) result;
     Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
     intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
     com.google.android.play.core.tasks.TaskCompletionSource completionSource = new com.google.android.play.core.tasks.TaskCompletionSource<>();
-    // The receiver is given completionSource. Its flow, completionSource.a, is where
+    // The receiver is given completionSource. Its flow, completionSource.task, is where
     // ReviewCompleteListener is attached below.
     intent.putExtra("result_receiver", new com.google.android.play.core.review.ReviewResultReceiver(manager.handler, completionSource));
     mainActivity.startActivity(intent);

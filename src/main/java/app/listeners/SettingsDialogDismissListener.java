@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.ui.CancelableBottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
-import net.zalnovan.sogangassist.activity.SettingsActivity;
 
 /**
  * Closes the captured bottom sheet when the view is clicked.
@@ -17,7 +16,6 @@ public final class SettingsDialogDismissListener implements  View.OnClickListene
     @Override
     public final void onClick(View view) {
         AppCompatDialog this_$receiver = this.dialog;
-        int i = SettingsActivity.DEFAULT_INT;
         // Throws NullPointerException here if the sheet is null, so a null sheet fails on click
         // rather than at construction.
         Intrinsics.checkNotNullParameter(this_$receiver, "$this_apply");

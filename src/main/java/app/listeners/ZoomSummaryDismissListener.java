@@ -34,7 +34,6 @@ public final class ZoomSummaryDismissListener implements DialogInterface.OnDismi
         Preference preference = this.preference;
         SettingsActivity.SettingsFragment settingsFragment = this.settings;
         List list = this.minuteData;
-        int i = SettingsActivity.DEFAULT_INT;
         Collection arrayList = new ArrayList();
         int i2 = 0;
         // Collects the label at each index whose flag is true. For flags [true, false, true] and

@@ -41,7 +41,6 @@ public final class ZoomToggleListener implements View.OnClickListener {
         List list = this.zoomSharedKeys;
         List list2 = this.minuteData;
         ImageButton imageButton = this.imageButton;
-        int i2 = SettingsActivity.DEFAULT_INT;
         Object obj = minutes2.get(i);
         // The button fades from the current state to the new one: on to off goes 1.0 to 0.3, so a
         // dimmed button means off.

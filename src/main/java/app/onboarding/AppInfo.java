@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.main.ui.binding.AppInfoPageBinding;
@@ -42,8 +41,7 @@ public final class AppInfo extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding0, container, false);
-        binding = (AppInfoPageBinding) inflated;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding0, container, false);
 
         getBinding().setPage(this);
 

@@ -22,7 +22,6 @@ import net.zalnovan.sogangassist.R;
  * present. The host activity must implement InstallStepListener.
  */
 public final class InstallStepFragment extends Fragment {
-    public static final int defaultValue = 0;
     public final String packageName = "kr.co.imaxsoft.hellolms";
     public PackageManager pm;
 

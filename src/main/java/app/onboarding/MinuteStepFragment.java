@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.binding.MinutePickerBinding;
@@ -57,8 +56,7 @@ public final class MinuteStepFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding5, container, false);
-        binding = (MinutePickerBinding) inflated;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding5, container, false);
 
         getBinding().setItem(this);
 
@@ -69,7 +67,7 @@ public final class MinuteStepFragment extends Fragment {
     public void onViewCreated(final View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        final SharedPreferences prefs = requireContext().getSharedPreferences(requireContext().getPackageName() + "_preferences", 0);
+        final SharedPreferences prefs = requireContext().getSharedPreferences(requireContext().getPackageName() + "_preferences", Context.MODE_PRIVATE);
         final Iterable minuteViews = CollectionsKt.listOf(new TextView[]{getBinding().btn3min, getBinding().btn5min, getBinding().btn10min, getBinding().btn20min, getBinding().btn30min});
 
         // Must stay index-aligned with minuteViews: the nth key belongs to the nth view.
@@ -92,7 +90,7 @@ public final class MinuteStepFragment extends Fragment {
 
             // Enabled shows a white background with sky blue text; disabled shows a transparent
             // background with white text.
-            if(Build.VERSION.SDK_INT >= 23) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tv.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), hours.get(index) ? R.color.white : android.R.color.transparent)));
                 tv.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), hours.get(index) ? R.color.color_zalnovan_skyblue : R.color.white)));
             } else
@@ -105,8 +103,6 @@ public final class MinuteStepFragment extends Fragment {
             ++index;
         }
     }
-
-    public static final int defaultValue = 0;
 
     public MinuteStepFragment() {
         this.hours = CollectionsKt.arrayListOf(new Boolean[]{true, true, true, true, true});

@@ -18,8 +18,6 @@ public final class NotificationSettingsListener implements View.OnClickListener 
     public final void onClick(View view) {
         NotificationStepFragment streamInstance = this.owner;
 
-        int defaultValue = NotificationStepFragment.defaultValue;
-
         // Written as a literal; it equals Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, the
         // screen for granting notification listener access.
         streamInstance.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));

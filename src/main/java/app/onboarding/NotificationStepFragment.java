@@ -52,7 +52,7 @@ public final class NotificationStepFragment extends Fragment {
         binding = inflatedBinding;
 
         // Exposes this fragment to the layout's binding expressions.
-        getBinding().bindItem(this);
+        getBinding().setItem(this);
         View root = getBinding().getRoot();
 
         return root;
@@ -78,8 +78,6 @@ public final class NotificationStepFragment extends Fragment {
             getBinding().btnAction.setEnabled(false);
         }
     }
-
-    public static final int defaultValue = 0;
 
     @Override
     public void onResume() {

@@ -27,8 +27,6 @@ import java.util.List;
  */
 public final class OnboardingFragment extends androidx.fragment.app.Fragment {
 
-  public static final int DEFAULT_PAGE = 0;
-
   public OnboardingListener listener;
 
   /**
@@ -62,7 +60,7 @@ public final class OnboardingFragment extends androidx.fragment.app.Fragment {
   }
 
   /**
-   * Throws until S has inflated the layout, so views can only be reached after view creation.
+   * Throws until onCreateView has inflated the layout, so views can only be reached after that.
    */
   public final ReminderPageBinding getBinding() {
     ReminderPageBinding binding1 = binding;
@@ -86,36 +84,36 @@ public final class OnboardingFragment extends androidx.fragment.app.Fragment {
     // Uses the app's default preference file name: the package name plus "_preferences".
     String SETTINGS = requireContext().getPackageName() + "_preferences";
     SharedPreferences preferences = requireContext().getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
-    TextView[] gradationEntities = new TextView[]{getBinding().btn3min, getBinding().btn5min,
+    TextView[] minuteButtons = new TextView[]{getBinding().btn3min, getBinding().btn5min,
       getBinding().btn10min, getBinding().btn20min, getBinding().btn30min};
 
-    // These keys must stay index-aligned with gradationEntities and hours. A key that was
+    // These keys must stay index-aligned with minuteButtons and hours. A key that was
     // never written reads as enabled.
-    final List<String> entries = Arrays.asList("notify_3min_exam", "notify_5min_exam",
+    final List<String> prefKeys = Arrays.asList("notify_3min_exam", "notify_5min_exam",
           "notify_10min_exam", "notify_20min_exam", "notify_30min_exam");
-    Typeface purpleFont = Typeface.createFromAsset(requireContext().getAssets(),
+    Typeface boldFont = Typeface.createFromAsset(requireContext().getAssets(),
             "fonts/Pretendard-Black.otf");
-    Typeface profileTypeFace = Typeface.createFromAsset(requireContext().getAssets(),
+    Typeface regularFont = Typeface.createFromAsset(requireContext().getAssets(),
             "fonts/Pretendard-Regular.otf");
-    getBinding().tvTitle.setTypeface(purpleFont);
-    getBinding().tvPage.setTypeface(purpleFont);
+    getBinding().tvTitle.setTypeface(boldFont);
+    getBinding().tvPage.setTypeface(boldFont);
 
-    getBinding().tvContent.setTypeface(profileTypeFace);
+    getBinding().tvContent.setTypeface(regularFont);
     int index = 0;
-    for (TextView textView : gradationEntities) {
-      hours.set( index, preferences.getBoolean(entries.get(index), true));
+    for (TextView textView : minuteButtons) {
+      hours.set( index, preferences.getBoolean(prefKeys.get(index), true));
       // From API 23 an enabled button shows a white tint with purple text. Older versions only dim
       // disabled buttons to 30% alpha.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         textView.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.requireContext(), (hours.get(index) ? R.color.white : android.R.color.transparent))));
         textView.setTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.requireContext(), (hours.get(index) ? R.color.color_zalnovan_purple : R.color.white))));
       } else {
         textView.setAlpha((hours.get(index) ? 1f : 0.3f));
       }
-      textView.setTypeface(profileTypeFace);
+      textView.setTypeface(regularFont);
       // The listener gets this index, so reordering the arrays changes which preference each
       // button writes.
-      textView.setOnClickListener(new PurpleToggleListener(this, index, preferences, entries, textView));
+      textView.setOnClickListener(new PurpleToggleListener(this, index, preferences, prefKeys, textView));
       index++;
     }
   }

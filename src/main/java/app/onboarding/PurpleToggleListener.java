@@ -41,8 +41,6 @@ public final class PurpleToggleListener implements View.OnClickListener {
         List sharedKeyEditor = this.sharedKeys;
         TextView textView = this.textView;
 
-        int defaultPage = OnboardingFragment.DEFAULT_PAGE;
-
         // Every read of hours.get(n) below sees the value from before the flip at the end.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int colorFrom = ContextCompat.getColor(streamInstance.requireContext(),
@@ -51,10 +49,10 @@ public final class PurpleToggleListener implements View.OnClickListener {
             int colorTo = ContextCompat.getColor(streamInstance.requireContext(),
                     (streamInstance.hours.get(n)) ? android.R.color.transparent : R.color.white);
 
-            int varBg = ContextCompat.getColor(streamInstance.requireContext(),
+            int txFrom = ContextCompat.getColor(streamInstance.requireContext(),
                     (streamInstance.hours.get(n)) ? R.color.color_zalnovan_purple : R.color.white);
 
-            int varTx = ContextCompat.getColor(streamInstance.requireContext(),
+            int txTo = ContextCompat.getColor(streamInstance.requireContext(),
                     (streamInstance.hours.get(n)) ? R.color.white : R.color.color_zalnovan_purple);
 
             // True: bg goes white to transparent and tx goes purple to white; false reverses both.
@@ -64,7 +62,7 @@ public final class PurpleToggleListener implements View.OnClickListener {
             bg.addUpdateListener(new TextViewTintListener4(textView));
             bg.start();
 
-            ValueAnimator tx = ValueAnimator.ofArgb(varBg, varTx);
+            ValueAnimator tx = ValueAnimator.ofArgb(txFrom, txTo);
             tx.setDuration(300);
             tx.addUpdateListener(new TextViewTextColorListener4(textView));
             tx.start();

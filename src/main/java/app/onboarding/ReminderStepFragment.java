@@ -72,9 +72,9 @@ public final class ReminderStepFragment extends Fragment {
     public void onViewCreated(final View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        // Mode 0 is MODE_PRIVATE; the packageName + "_preferences" file is the one default shared
+        // The packageName + "_preferences" file is the one default shared
         // preferences use, so the same values are seen there.
-        final SharedPreferences prefs = requireContext().getSharedPreferences(requireContext().getPackageName() + "_preferences", 0);
+        final SharedPreferences prefs = requireContext().getSharedPreferences(requireContext().getPackageName() + "_preferences", Context.MODE_PRIVATE);
         final Iterable hourViews = CollectionsKt.listOf(new TextView[]{getBinding().btn1hour, getBinding().btn2hour, getBinding().btn6hour, getBinding().btn12hour, getBinding().btn24hour});
 
         // Must stay index-aligned with hourViews: the nth key belongs to the nth view.
@@ -97,7 +97,7 @@ public final class ReminderStepFragment extends Fragment {
 
             // Enabled shows a white background with blue text; disabled shows a transparent
             // background with white text.
-            if(Build.VERSION.SDK_INT >= 23) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tv.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), (Boolean)hours.get(index) ? R.color.white : android.R.color.transparent)));
                 tv.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), (Boolean)hours.get(index) ? R.color.color_zalnovan_blue : R.color.white)));
             } else
@@ -112,8 +112,6 @@ public final class ReminderStepFragment extends Fragment {
             ++index;
         }
     }
-
-    public static final int defaultValue = 0;
 
     public ReminderStepFragment() {
         // Five entries, one per hour view; hours.set in onViewCreated throws

@@ -34,7 +34,7 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
   public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     float totalWidth;
     float width;
-    int offset;
+    int childWidth;
     int selectedPosition;
     float interpolatedRatio;
     float lineX;
@@ -63,14 +63,14 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     LinearLayoutManager manager = (LinearLayoutManager) parent.getLayoutManager();
     selectedPosition = manager.findFirstVisibleItemPosition();
     // With no position, only the inactive lines are drawn.
-    if (selectedPosition == -1)
+    if (selectedPosition == RecyclerView.NO_POSITION)
       return;
     View activeChild = manager.findViewByPosition(selectedPosition);
     int left = activeChild == null ? 0 : activeChild.getLeft();
-    offset = activeChild == null ? 0 : activeChild.getWidth();
+    childWidth = activeChild == null ? 0 : activeChild.getWidth();
     // Fraction of the selected child scrolled off to the left, then eased. Example: left -30,
     // width 100 gives 0.3 before easing.
-    interpolatedRatio = interpolator.getInterpolation((float) (left * -1) / offset);
+    interpolatedRatio = interpolator.getInterpolation((float) (left * -1) / childWidth);
     // active indicator, split across two slots while scrolling
     paint.setColor(activeColor);
     float endX;

@@ -26,8 +26,7 @@ public final class AdLoadCallback extends com.google.android.gms.ads.interstitia
      */
     @Override
     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-        // Throws ClassCastException unless ad is an a_2.
-        eventAdapter.loadedAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
+        eventAdapter.loadedAd = ad;
 
     }
 

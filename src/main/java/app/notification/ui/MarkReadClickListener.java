@@ -20,13 +20,13 @@ public final class MarkReadClickListener implements View.OnClickListener {
         // Only this one row is redrawn. The null payload asks for a full rebind of it.
         adapter.notifyItemRangeChanged(position, 1, null);
         adapter.getNotiDBHelper().updateExamSlot(adapter.items.get(position));
-        ItemSelectionListener ad = adapter.itemSelectionListener;
-        if (ad != null) {
-            ad.onSelectionChanged(position, adapter.items, adapter);
+        ItemSelectionListener selectionListener = adapter.itemSelectionListener;
+        if (selectionListener != null) {
+            selectionListener.onSelectionChanged(position, adapter.items, adapter);
         }
-        ItemSelectionListener loadedAd = adapter.itemLongSelectionListener;
-        if (loadedAd != null) {
-            loadedAd.onSelectionChanged(position, adapter.items, adapter);
+        ItemSelectionListener longSelectionListener = adapter.itemLongSelectionListener;
+        if (longSelectionListener != null) {
+            longSelectionListener.onSelectionChanged(position, adapter.items, adapter);
         }
     }
 

@@ -34,9 +34,9 @@ public final class MarkReadSnackbarListener implements View.OnClickListener {
         // Undo uses the same position and flips read once more.
         snackbar.setAction(R.string.undo, new UndoReadClickListener(adapter, position));
         snackbar.show();
-        ItemSelectionListener loadedAd = adapter.itemLongSelectionListener;
-        if (loadedAd != null) {
-            loadedAd.onSelectionChanged(position, adapter.items, adapter);
+        ItemSelectionListener longSelectionListener = adapter.itemLongSelectionListener;
+        if (longSelectionListener != null) {
+            longSelectionListener.onSelectionChanged(position, adapter.items, adapter);
         }
         dialog.dismiss();
     }

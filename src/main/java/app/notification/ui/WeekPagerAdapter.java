@@ -32,8 +32,8 @@ public final class WeekPagerAdapter extends FragmentPagerAdapter {
     }
 
     public WeekPagerAdapter(FragmentManager fm, Context context) {
-        // 1: 현재 페이지의 프래그먼트만 resume 상태로 둡니다.
-        super(fm, 1);
+        // 현재 페이지의 프래그먼트만 resume 상태로 둡니다.
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     /**

@@ -49,7 +49,7 @@ public class ActionPageBindingImpl extends ActionPageBinding {
         mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Non-zero, so c() returns true until a() clears it.
+            // Non-zero, so hasPendingBindings() returns true until executeBindings() clears it.
             mDirtyFlags = 2L;
         }
         requestRebind();

@@ -42,7 +42,7 @@ public class AppInfoPageBindingImpl extends AppInfoPageBinding {
         // Stores the binding under the keyed tag on the root.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Non-zero until a() resets it.
+            // Non-zero until executeBindings() resets it.
             mDirtyFlags = 2L;
         }
         requestRebind();

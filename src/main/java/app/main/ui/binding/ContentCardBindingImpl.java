@@ -37,7 +37,7 @@ public class ContentCardBindingImpl extends ContentCardBinding {
         card.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts at 1 rather than 2. Any non-zero value keeps c() true.
+            // Starts at 1 rather than 2. Any non-zero value keeps hasPendingBindings() true.
             mDirtyFlags = 1L;
         }
         requestRebind();

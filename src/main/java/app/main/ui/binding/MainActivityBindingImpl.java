@@ -33,7 +33,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, and the constructor replaces it with 2 before h() runs.
+     * Starts with every bit set, and the constructor replaces it with 2 before requestRebind() runs.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
@@ -75,7 +75,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         mboundView0.setTag(null);
         // Code holding the root view can get this binding back with getTag(R.id.dataBinding).
         view.setTag(R.id.dataBinding, this);
-        // The constructor, a() and c() all use this object's monitor for mDirtyFlags.
+        // The constructor, executeBindings() and hasPendingBindings() all use this object's monitor for mDirtyFlags.
         synchronized (this) {
             mDirtyFlags = 2L;
         }
@@ -83,7 +83,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     /**
-     * Clears every dirty bit, after which c() returns false.
+     * Clears every dirty bit, after which hasPendingBindings() returns false.
      */
     @Override
     public void executeBindings() {

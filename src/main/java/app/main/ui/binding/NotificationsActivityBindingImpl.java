@@ -47,7 +47,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
         // Stores the binding on the root under the keyed tag.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Non-zero, so c() reports true until a() runs.
+            // Non-zero, so hasPendingBindings() reports true until executeBindings() runs.
             mDirtyFlags = 2L;
         }
         requestRebind();
@@ -75,7 +75,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
     }
 
     /**
-     * Stores the reference only. mDirtyFlags is not touched, so c() gives the same answer as
+     * Stores the reference only. mDirtyFlags is not touched, so hasPendingBindings() gives the same answer as
      * before the call.
      */
     @Override

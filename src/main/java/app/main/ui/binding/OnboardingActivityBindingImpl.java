@@ -41,7 +41,7 @@ public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
         // Makes the binding reachable from the root view through R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Stays non-zero until a() resets it.
+            // Stays non-zero until executeBindings() resets it.
             mDirtyFlags = 2L;
         }
         requestRebind();

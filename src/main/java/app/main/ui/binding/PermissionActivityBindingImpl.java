@@ -51,7 +51,7 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
         mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Non-zero, so c() is true until a() clears it.
+            // Non-zero, so hasPendingBindings() is true until executeBindings() clears it.
             mDirtyFlags = 2L;
         }
         requestRebind();
@@ -69,7 +69,7 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding {
     }
 
     /**
-     * Reads the flags under the same lock a() writes them with.
+     * Reads the flags under the same lock executeBindings() writes them with.
      */
     @Override
     public boolean hasPendingBindings() {

@@ -52,7 +52,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
         mboundView0.setTag(null);
         // Lets getTag(R.id.dataBinding) on the root return this binding.
         view.setTag(R.id.dataBinding, this);
-        // Left non-zero so that c() returns true until a() clears it.
+        // Left non-zero so that hasPendingBindings() returns true until executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 2L;
         }
@@ -60,7 +60,7 @@ public class ReminderPageBindingImpl extends ReminderPageBinding {
     }
 
     /**
-     * Clears all bits under the same lock c() reads with.
+     * Clears all bits under the same lock hasPendingBindings() reads with.
      */
     @Override
     public void executeBindings() {

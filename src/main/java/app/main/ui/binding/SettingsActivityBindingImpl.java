@@ -43,7 +43,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
         // The binding can be fetched from the root with getTag(R.id.dataBinding).
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Non-zero, so c() returns true until a() runs.
+            // Non-zero, so hasPendingBindings() returns true until executeBindings() runs.
             mDirtyFlags = 2L;
         }
         requestRebind();

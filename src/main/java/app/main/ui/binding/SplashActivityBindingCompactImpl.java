@@ -46,7 +46,7 @@ public class SplashActivityBindingCompactImpl extends SplashActivityBinding {
         // Lets the root view hand back this binding through R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Non-zero until a() clears it.
+            // Non-zero until executeBindings() clears it.
             mDirtyFlags = 2L;
         }
         requestRebind();

@@ -50,7 +50,7 @@ public class SplashActivityBindingImpl extends SplashActivityBinding {
         mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Non-zero, so c() reports true until a() runs.
+            // Non-zero, so hasPendingBindings() reports true until executeBindings() runs.
             mDirtyFlags = 2L;
         }
         requestRebind();
@@ -68,7 +68,7 @@ public class SplashActivityBindingImpl extends SplashActivityBinding {
     }
 
     /**
-     * Reads the flags under the lock a() uses.
+     * Reads the flags under the lock executeBindings() uses.
      */
     @Override
     public boolean hasPendingBindings() {

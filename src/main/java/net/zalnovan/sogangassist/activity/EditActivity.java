@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -52,7 +53,6 @@ import net.zalnovan.sogangassist.receiver.TimeReceiver;
  * the event and sets its five reminders; the toolbar's delete removes it, and leaving asks first.
  */
 public final class EditActivity extends AppCompatActivity {
-    public static final int DEFAULT_INT = 0;
     // The five reminder offsets, in the order TimeReceiver's settings lists use: hours before the
     // deadline for lectures, homework and team projects (extra TIME), minutes before the start for
     // zoom and exams (extra MINUTE). Alarm i gets request code id * 100 + i + 1.
@@ -248,10 +248,10 @@ public final class EditActivity extends AppCompatActivity {
             long trigger;
             if (remindsInMinutes(event.type)) {
                 alarmIntent.putExtra("MINUTE", MINUTES[i]);
-                trigger = event.startTime - MINUTES[i] * 60000L;
+                trigger = event.startTime - MINUTES[i] * DateUtils.MINUTE_IN_MILLIS;
             } else {
                 alarmIntent.putExtra("TIME", HOURS[i]);
-                trigger = event.deadline - HOURS[i] * 3600000L;
+                trigger = event.deadline - HOURS[i] * DateUtils.HOUR_IN_MILLIS;
             }
             alarmIntent.putExtra("TRIGGER", trigger);
             PendingIntent alarmPending = PendingIntent.getBroadcast(

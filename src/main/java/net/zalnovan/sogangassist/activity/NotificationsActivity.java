@@ -30,7 +30,6 @@ import net.zalnovan.sogangassist.R;
  * A tap marks an entry read and opens its event, a long press toggles it, a swipe deletes it.
  */
 public final class NotificationsActivity extends AppCompatActivity implements ItemSelectionListener {
-    public static final int DEFAULT_INT = 0;
     public NotificationsActivityBinding binding;
     public NotiAdapter adapter;
 

@@ -34,7 +34,6 @@ public final class OnboardingActivity extends AppCompatActivity implements AppIn
         InstallStepFragment.InstallStepListener, NotificationStepFragment.NotificationStepListener,
         HourStepFragment.HourStepListener, ReminderStepFragment.ReminderStepListener,
         MinuteStepFragment.MinuteStepListener, OnboardingFragment.OnboardingListener {
-    public static final int DEFAULT_INDEX = 0;
     public OnboardingActivityBinding binding;
     public final OnboardingActivityBinding getBinding() {
         return this.binding;
@@ -75,10 +74,10 @@ public final class OnboardingActivity extends AppCompatActivity implements AppIn
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding);
         this.binding = (OnboardingActivityBinding) contentBinding;
         this.getBinding().setActivity(this);
-        // The name packageName + "_preferences" with mode 0 (MODE_PRIVATE) is the file that
+        // The name packageName + "_preferences" is the file that
         // PreferenceManager.getDefaultSharedPreferences reads. Code using the default preferences
         // therefore sees these values.
-        this.sharedPreferences = this.getSharedPreferences(this.getPackageName() + "_preferences", 0);
+        this.sharedPreferences = this.getSharedPreferences(this.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         // These writes run on every creation, including recreation after rotation, so all twenty
         // notification flags are reset to true each time and earlier choices are overwritten. Each
         // put uses its own editor, and apply writes asynchronously.
@@ -108,11 +107,11 @@ public final class OnboardingActivity extends AppCompatActivity implements AppIn
         this.getBinding().viewPager.setAdapter(pagerAdapter);
         this.getBinding().viewPager.setAllowedSwipeDirection(SwipeDirection.all);
         ViewPager viewPager = this.getBinding().viewPager;
-        // The margin below uses unit 1, TypedValue.COMPLEX_UNIT_DIP. At density 2.0, 16dp is 32 px
+        // At density 2.0, 16dp is 32 px
         // and at 1.5 it is 24 px; the int cast truncates any fraction.
         Context marginContext = this.getApplicationContext();
         // 16dp page margin
-        viewPager.setPageMargin((int) TypedValue.applyDimension(1, 16.0F, marginContext.getResources().getDisplayMetrics()));
+        viewPager.setPageMargin((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, marginContext.getResources().getDisplayMetrics()));
         viewPager = this.getBinding().viewPager;
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             // -1 means no page has been selected yet, so the first selection cannot take the

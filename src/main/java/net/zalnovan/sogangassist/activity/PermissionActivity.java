@@ -18,7 +18,6 @@ import net.zalnovan.sogangassist.R;
  * once location is granted.
  */
 public final class PermissionActivity extends AppCompatActivity {
-    public static final int DEFAULT_INT = 0;
     public final int locationRequestCode = 1000;
     public NotificationManager nm;
     public PermissionActivityBinding binding;

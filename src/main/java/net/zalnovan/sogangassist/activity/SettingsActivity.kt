@@ -56,10 +56,6 @@ class SettingsActivity : AppCompatActivity(), Preference.OnPreferenceClickListen
 
     private lateinit var storage: AdPreferences
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     /**
      * Builds every summary once from the stored values when the screen is created and attaches a
      * listener to each preference.

@@ -1,5 +1,6 @@
 package net.zalnovan.sogangassist.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,10 +25,10 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (SplashActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         this.binding.setActivity(this);
         // The same file OnboardingActivity writes "isFirstVisit" to (the default preferences).
-        SharedPreferences prefs = this.getSharedPreferences(this.getPackageName() + "_preferences", 0);
+        SharedPreferences prefs = this.getSharedPreferences(this.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         boolean isFirstVisit = prefs.getBoolean("isFirstVisit", true);
         int eventId = this.getIntent().getIntExtra("ID", -1);
         int notificationId = this.getIntent().getIntExtra("NOTI_ID", -1);

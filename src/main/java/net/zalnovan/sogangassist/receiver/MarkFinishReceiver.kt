@@ -20,9 +20,9 @@ class MarkFinishReceiver : BroadcastReceiver() {
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         dbHelper = AssistDbHelper(context, "SogangLMSAssistData.db", 2)
         notiDBHelper = ItemDao(context, "SogangLMSAssistNotification.db", 3)
-        val _id = intent.getIntExtra("ID", -1)
+        val eventId = intent.getIntExtra("ID", -1)
         val notiId = intent.getIntExtra("NOTI_ID", -1)
-        val item = dbHelper.getDataById(_id)
+        val item = dbHelper.getDataById(eventId)
         if (item != null) {
             item.isFinished = true
             dbHelper.updateEvent(item)
@@ -33,6 +33,6 @@ class MarkFinishReceiver : BroadcastReceiver() {
             notiDBHelper.updateExamSlot(slot)
         }
         // TimeReceiver posts the event's notification under id + 693000.
-        notificationManager.cancel(_id + 693000)
+        notificationManager.cancel(eventId + 693000)
     }
 }
